@@ -1,0 +1,30 @@
+package com.belvetia.bloodpressure.old.task;
+
+import android.content.Context;
+
+import com.belvetia.bloodpressure.old.thrift.AException;
+import com.belvetia.bloodpressure.old.thrift.BloodPressService;
+import com.belvetia.bloodpressure.old.thrift.SessionExpiredException;
+import com.belvetia.bloodpressure.old.thrift.UserNotLoginException;
+
+import org.apache.thrift.TException;
+import org.apache.thrift.TServiceClient;
+
+public class AgreeDPRelationTask extends SessionTask {
+	private int friId;
+	private byte bt;
+
+	public AgreeDPRelationTask(Context context, int friId, byte bt) {
+		super(context);
+		this.friId = friId;
+		this.bt = bt;
+	}
+
+	@Override
+	protected void process(TServiceClient client, String session)
+			throws TException, AException, SessionExpiredException,
+			UserNotLoginException {
+		BloodPressService.Client bClient = (BloodPressService.Client) client;
+		bClient.agreeAddFriendship(session, friId);
+	}
+}

@@ -1,0 +1,29 @@
+package com.belvetia.bloodpressure.old.task;
+
+import android.content.Context;
+
+import com.belvetia.bloodpressure.old.thrift.AException;
+import com.belvetia.bloodpressure.old.thrift.BloodPressService;
+import com.belvetia.bloodpressure.old.thrift.SessionExpiredException;
+import com.belvetia.bloodpressure.old.thrift.UserNotLoginException;
+
+import org.apache.thrift.TException;
+import org.apache.thrift.TServiceClient;
+
+public class FeedbackTask extends SessionTask {
+
+	private String mContent;
+
+	public FeedbackTask(Context context, String content) {
+		super(context);
+		mContent = content;
+	}
+
+	@Override
+	protected void process(TServiceClient client, String session)
+			throws TException, AException, SessionExpiredException,
+			UserNotLoginException {
+		BloodPressService.Client bClient = (BloodPressService.Client) client;
+		bClient.feedback(session, mContent);
+	}
+}

@@ -1,0 +1,30 @@
+package com.belvetia.bloodpressure.old.task;
+
+import android.content.Context;
+
+import com.belvetia.bloodpressure.old.thrift.AException;
+import com.belvetia.bloodpressure.old.thrift.BloodPressService;
+import com.belvetia.bloodpressure.old.thrift.SessionExpiredException;
+import com.belvetia.bloodpressure.old.thrift.UserNotLoginException;
+
+import org.apache.thrift.TException;
+import org.apache.thrift.TServiceClient;
+
+public class TipCollectCancleTask extends SessionTask {
+	
+	private int id;
+
+	public TipCollectCancleTask(Context context, int id) {
+		super(context);
+		this.id = id;
+	}
+
+	@Override
+	protected void process(TServiceClient client, String session)
+			throws TException, AException, SessionExpiredException,
+			UserNotLoginException {
+		BloodPressService.Client bClient = (BloodPressService.Client) client;
+		bClient.cancelCollectTips(session, id);
+	}
+
+}
