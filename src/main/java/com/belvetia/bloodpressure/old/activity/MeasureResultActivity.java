@@ -204,9 +204,9 @@ public class MeasureResultActivity extends BaseActivity implements
         mHour = Integer.parseInt(dateTime.substring(11, 13));
         mMinute = Integer.parseInt(dateTime.substring(14, 16));
         // The stored time is when this screen opened, not when the reading was taken, for both
-        // fresh and passed-in readings.
+        // fresh and passed-in readings. The model's month is 0-based, the text's 1-based.
         mBloodPressureModel.mYear = mYear;
-        mBloodPressureModel.mMonth = mMonth;
+        mBloodPressureModel.mMonth = mMonth - 1;
         mBloodPressureModel.mDay = mDay;
         mBloodPressureModel.mHour = mHour;
         mBloodPressureModel.mMinute = mMinute;

@@ -10,8 +10,8 @@ import android.widget.Button;
 import com.belvetia.bloodpressure.old.R;
 
 /**
- * Shows the web page named by the "health" intent extra in a WebView, with zoom, JavaScript and
- * cache turned on.
+ * Shows the web page named by the "health" intent extra in a WebView, with zoom and JavaScript
+ * turned on.
  */
 public class ReportDetailsActivity extends BaseActivity{
 
@@ -30,7 +30,6 @@ public class ReportDetailsActivity extends BaseActivity{
 		webSettings.setBuiltInZoomControls(true); 
 		webSettings.setDefaultTextEncodingName("UTF-8");
 		webSettings.setJavaScriptEnabled(true);//设置可以运行js脚本 
-		webSettings.setAppCacheEnabled(true);//设置是否使用缓存 
 		// A missing or empty "health" extra leaves the WebView blank, since loading is skipped
 		// rather than loading an empty URL.
 		if (!TextUtils.isEmpty(healthUrl)) {

@@ -144,7 +144,7 @@ public abstract class SessionTask extends AsyncTask<Void, Void, Integer> {
 
 		TTransport transport = null;
 		try {
-			transport = new THttpClient(HOST_URL);
+			transport = new THttpClient(System.getProperty("bloodpress.host.url", HOST_URL));
 			transport.open();
 			TProtocol protocol = new TBinaryProtocol(transport);
 			BloodPressService.Client client = new BloodPressService.Client(protocol);
@@ -208,11 +208,11 @@ public abstract class SessionTask extends AsyncTask<Void, Void, Integer> {
 			e.printStackTrace();
 			mCurrentException = e;
 			result = STATUS_FAIL;
-		} catch (TException e) {
+		} catch (InvalidIdentifyingCodeException e) {
 			e.printStackTrace();
 			mCurrentException = e;
 			result = STATUS_FAIL;
-		} catch (InvalidIdentifyingCodeException e) {
+		} catch (TException e) {
 			e.printStackTrace();
 			mCurrentException = e;
 			result = STATUS_FAIL;
