@@ -133,6 +133,7 @@ public class BloodPressureJobsTest extends AppTestBase {
 		assertEquals(context.getString(R.string.dialog_need_login),
 				shadowOf(dialog).getMessage().toString());
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
 		assertEquals(LoginActivity.class.getName(),
 				shadowOf(result).getNextStartedActivity().getComponent().getClassName());
 		assertFalse(result.isFinishing());

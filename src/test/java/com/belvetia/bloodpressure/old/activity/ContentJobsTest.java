@@ -1,7 +1,6 @@
 package com.belvetia.bloodpressure.old.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +10,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -52,6 +50,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -177,6 +176,7 @@ public class ContentJobsTest extends AppTestBase {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(details.getString(R.string.dialog_need_login), shadowOf(dialog).getMessage());
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle();
 		assertEquals(LoginActivity.class.getName(),
 				shadowOf(details).getNextStartedActivity().getComponent().getClassName());
 	}
@@ -219,6 +219,7 @@ public class ContentJobsTest extends AppTestBase {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("是否删除此项", shadowOf(dialog).getMessage());
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle();
 		assertEquals(3, rows(lv).size());
 		assertEquals(-1, position(lv, MessageType.NEWS));
 		assertEquals(3, DataBaseManager.getInstance(app).getMessageList(userId).size());
@@ -254,12 +255,16 @@ public class ContentJobsTest extends AppTestBase {
 	}
 
 	@Test
+	@Config(instrumentedPackages = "com.belvetia.bloodpressure.old.activity")
 	public void onlyASentBindRequestStartsTheSixtySecondWait() {
 		String parent = newPhone();
 		String child = newPhone();
 		register(parent);
 		register(child);
 		login(parent);
+		// The screen's clock is Robolectric's (its package is instrumented), which starts near 0;
+		// a phone's starts at today's date.
+		SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
 
 		BindingChildActivity bind = open(BindingChildActivity.class);
 		View commit = bind.findViewById(R.id.bind_child_commit);
@@ -361,7 +366,7 @@ public class ContentJobsTest extends AppTestBase {
 
 	/** Runs a task; returns its failure, null when it succeeded. */
 	private Exception run(SessionTask task) {
-		final Exception[] result = {new AssertionError("no callback")};
+		final Exception[] result = {new IllegalStateException("no callback")};
 		task.setShowProgressDialog(false);
 		task.setCallback(new SessionTask.Callback() {
 			@Override

@@ -21,6 +21,7 @@ import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class StartTest extends AppTestBase {
@@ -38,7 +39,7 @@ public class StartTest extends AppTestBase {
 		// Next start (the app's singletons anew): a fix in 上海 arrives while the splash shows.
 		setUpApp();
 		MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
-		org.robolectric.android.controller.ActivityController<MainActivity> next = launch();
+		ActivityController<MainActivity> next = launch();
 		Address address = new Address(Locale.CHINA);
 		address.setLocality("上海市");
 		shadowOf(app.aMapLocManager.getGeocoder()).setFromLocation(Collections.singletonList(address));

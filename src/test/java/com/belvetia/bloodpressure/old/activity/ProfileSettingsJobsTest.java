@@ -1,0 +1,388 @@
+package com.belvetia.bloodpressure.old.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.media.SoundPool;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.belvetia.bloodpressure.old.AppTestBase;
+import com.belvetia.bloodpressure.old.R;
+import com.belvetia.bloodpressure.old.dialog.DigitalKeyboardDialog;
+import com.belvetia.bloodpressure.old.manager.GlobalValueManager;
+import com.belvetia.bloodpressure.old.manager.PreferenceManager;
+import com.belvetia.bloodpressure.old.manager.ProfileManager;
+import com.belvetia.bloodpressure.old.server.Backend;
+import com.belvetia.bloodpressure.old.task.LoginTask;
+import com.belvetia.bloodpressure.old.task.SessionTask;
+import com.belvetia.bloodpressure.old.thrift.PhoneInfo;
+import com.belvetia.bloodpressure.old.thrift.UserInfo;
+import com.belvetia.bloodpressure.old.util.AESUtil;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.apache.commons.codec.digest.DigestUtils;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Jobs 14 (personal info), 15 (bind a device), 16 (settings) and the tiles and sounds of job 2.
+ */
+public class ProfileSettingsJobsTest extends AppTestBase {
+
+	private static final String PASSWORD = "secret1";
+	private static final String KEY_DEVICE = "key_blood_pressure_device_id";
+	private static final String KEY_SOUND = "key_sound_close_or_open_id";
+	private static final int[] DIGITS = {R.id.digital_keyboard_btn_zero, R.id.digital_keyboard_btn_one,
+			R.id.digital_keyboard_btn_two, R.id.digital_keyboard_btn_three,
+			R.id.digital_keyboard_btn_four, R.id.digital_keyboard_btn_five,
+			R.id.digital_keyboard_btn_six, R.id.digital_keyboard_btn_seven,
+			R.id.digital_keyboard_btn_eight, R.id.digital_keyboard_btn_nine};
+
+	private final Context context = RuntimeEnvironment.getApplication();
+
+	@Test
+	public void personalInfoIsFilledInFiveStepsSavedAndShownOnTheNextVisit() throws Exception {
+		logIn("13800000014");
+		PersonalMessageActivity form = Robolectric.buildActivity(PersonalMessageActivity.class)
+				.setup().get();
+		idle();
+		click(form, R.id.rb_man);
+		click(form, R.id.one_btn);
+		assertShown(form, R.id.personal_message_two_layout);
+
+		click(form, R.id.two_btn);
+		assertEquals(form.getString(R.string.input_your_height), toast());
+		assertShown(form, R.id.personal_message_two_layout);
+		type(form, R.id.height_et, "172");
+		click(form, R.id.two_btn);
+
+		click(form, R.id.three_btn);
+		assertEquals(form.getString(R.string.input_your_weight), toast());
+		type(form, R.id.weight_et, "65");
+		click(form, R.id.three_btn);
+
+		pickDate(form, 1950, 2, 15);
+		click(form, R.id.four_btn);
+		assertShown(form, R.id.personal_message_five_layout);
+		click(form, R.id.rb_is_bp_history);
+		click(form, R.id.commit_btn);
+		idle();
+		assertEquals(form.getString(R.string.personal_set_success), toast());
+		assertTrue(form.isFinishing());
+
+		UserInfo saved = server().backend().getUserInfo(ProfileManager.getInstance().getSession(context));
+		assertEquals(new UserInfo("male", "172", "65", "yes", AESUtil.getStringToDate("1950-03-15")), saved);
+
+		PersonalMessageActivity again = Robolectric.buildActivity(PersonalMessageActivity.class)
+				.setup().get();
+		idle();
+		assertTrue(((RadioButton) again.findViewById(R.id.rb_man)).isChecked());
+		assertEquals("172", text(again, R.id.height_et));
+		assertEquals("65", text(again, R.id.weight_et));
+		assertEquals("1950-03-15", text(again, R.id.birthday_et));
+		assertTrue(((RadioButton) again.findViewById(R.id.rb_is_bp_history)).isChecked());
+	}
+
+	@Test
+	public void aGuestsFormRefusesEmptyStepsAndSavingAsksToLogIn() {
+		PersonalMessageActivity form = Robolectric.buildActivity(PersonalMessageActivity.class)
+				.setup().get();
+		idle();
+		click(form, R.id.one_btn);
+		assertEquals(form.getString(R.string.input_your_sex), toast());
+		assertShown(form, R.id.personal_message_one_layout);
+		click(form, R.id.rb_woman);
+		click(form, R.id.one_btn);
+		type(form, R.id.height_et, "160");
+		click(form, R.id.two_btn);
+		type(form, R.id.weight_et, "50");
+		click(form, R.id.three_btn);
+
+		click(form, R.id.four_btn);
+		assertEquals(form.getString(R.string.input_your_birthday), toast());
+		assertShown(form, R.id.personal_message_four_layout);
+		pickDate(form, 1948, 0, 1);
+		click(form, R.id.four_btn);
+		assertShown(form, R.id.personal_message_five_layout);
+
+		click(form, R.id.commit_btn);
+		assertEquals(form.getString(R.string.select_is_have_high_bp_history), toast());
+		click(form, R.id.rb_no_bp_history);
+		click(form, R.id.commit_btn);
+		idle();
+		assertEquals(form.getString(R.string.dialog_need_login),
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertFalse(form.isFinishing());
+	}
+
+	@Test
+	public void aDeviceIsBoundByScanningItsCode() throws Exception {
+		logIn("13800000015");
+		BindDeviceListActivity list = Robolectric.buildActivity(BindDeviceListActivity.class)
+				.setup().get();
+		Button scan = (Button) list.findViewById(R.id.btn_scan);
+		assertEquals("扫描", scan.getText().toString());
+		scan.performClick();
+		ShadowActivity.IntentForResult request = shadowOf(list).getNextStartedActivityForResult();
+		EquipmentScanActivity scanner = Robolectric
+				.buildActivity(EquipmentScanActivity.class, request.intent).setup().get();
+		SurfaceView preview = (SurfaceView) scanner.findViewById(R.id.preview_view);
+		ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(preview).getFakeSurfaceHolder();
+		for (SurfaceHolder.Callback callback : new ArrayList<SurfaceHolder.Callback>(holder.getCallbacks())) {
+			callback.surfaceCreated(holder);
+		}
+		Camera camera = ReflectionHelpers.getField(scanner, "camera");
+		Camera.Size size = camera.getParameters().getPreviewSize();
+
+		shadowOf(camera).invokePreviewCallback(frame(null, size));
+		assertFalse(scanner.isFinishing());
+		shadowOf(camera).invokePreviewCallback(frame("id=BP-0042", size));
+		assertTrue(scanner.isFinishing());
+		assertTrue(shadowOf(camera).isReleased());
+
+		shadowOf(list).receiveResult(request.intent, shadowOf(scanner).getResultCode(),
+				shadowOf(scanner).getResultIntent());
+		idle();
+		assertEquals("绑定设备（已绑定）", scan.getText().toString());
+		assertEquals("BP-0042", GlobalValueManager.getInstance(context).getBloodPressureDeviceId(context, KEY_DEVICE));
+		BindDeviceListActivity again = Robolectric.buildActivity(BindDeviceListActivity.class)
+				.setup().get();
+		assertEquals("绑定设备（已绑定）", ((Button) again.findViewById(R.id.btn_scan)).getText().toString());
+	}
+
+	@Test
+	public void aDeviceOfAnotherUserIsNotBound() throws Exception {
+		Backend backend = server().backend();
+		String other = register("13800000016");
+		backend.login(other, "13800000016", new AESUtil().encryptHex(other, "13800000016",
+				DigestUtils.md5Hex(PASSWORD)), SessionTask.TYPE_PHONE);
+		backend.bindDeviceOldMan(other, "BP-0099");
+
+		logIn("13800000017");
+		BindDeviceListActivity list = Robolectric.buildActivity(BindDeviceListActivity.class)
+				.setup().get();
+		list.findViewById(R.id.btn_scan).performClick();
+		ShadowActivity.IntentForResult request = shadowOf(list).getNextStartedActivityForResult();
+		shadowOf(list).receiveResult(request.intent, Activity.RESULT_OK,
+				new Intent().putExtra("result", "id=BP-0099"));
+		idle();
+		assertEquals("该设备已被其他用户绑定", toast());
+		assertEquals("扫描", ((Button) list.findViewById(R.id.btn_scan)).getText().toString());
+		assertEquals("", GlobalValueManager.getInstance(context).getBloodPressureDeviceId(context, KEY_DEVICE));
+	}
+
+	@Test
+	public void theSoundToggleTurnsTheTileAndKeyboardSoundsOffAndOn() {
+		SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+		assertEquals(settings.getString(R.string.close_sound), text(settings, R.id.sound_tv));
+		click(settings, R.id.sound_layout);
+		assertEquals(settings.getString(R.string.open_sound), text(settings, R.id.sound_tv));
+		assertFalse(GlobalValueManager.getInstance(context).getSoundTips(context, KEY_SOUND));
+
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		idle();
+		ShadowSoundPool tiles = shadowOf((SoundPool) ReflectionHelpers.getField(main, "sndPool"));
+		DigitalKeyboardDialog keyboard = new DigitalKeyboardDialog(main);
+		keyboard.show();
+		ShadowSoundPool keys = shadowOf((SoundPool) ReflectionHelpers.getField(keyboard, "sndPool"));
+		click(main, R.id.blood_pressure_input_layout);
+		keyboard.findViewById(R.id.digital_keyboard_btn_one).performClick();
+		assertThrows(IllegalArgumentException.class, () -> tiles.notifyResourceLoaded(R.raw.bp_measure, true));
+		assertThrows(IllegalArgumentException.class, () -> keys.notifyResourceLoaded(R.raw.one, true));
+
+		click(settings, R.id.sound_layout);
+		assertEquals(settings.getString(R.string.close_sound), text(settings, R.id.sound_tv));
+		assertTrue(GlobalValueManager.getInstance(context).getSoundTips(context, KEY_SOUND));
+		click(main, R.id.blood_pressure_input_layout);
+		keyboard.findViewById(R.id.digital_keyboard_btn_one).performClick();
+		tiles.notifyResourceLoaded(R.raw.bp_measure, true);
+		keys.notifyResourceLoaded(R.raw.one, true);
+		idle();
+		assertTrue(tiles.wasResourcePlayed(R.raw.bp_measure));
+		assertTrue(keys.wasResourcePlayed(R.raw.one));
+	}
+
+	@Test
+	public void eachMainTileOpensItsScreen() {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		idle();
+		int[] tiles = {R.id.blood_pressure_input_layout, R.id.blood_pressure_see_layout,
+				R.id.health_report_layout, R.id.small_tips_layout, R.id.message_layout,
+				R.id.user_center_layout};
+		Class<?>[] screens = {MeasureBloodPressureActivity.class, SeeBloodPressureActivity.class,
+				HealthReportActivity.class, SmallTipsActivity.class, MessageActivity.class,
+				UserCenterActivity.class};
+		for (int i = 0; i < tiles.length; i++) {
+			click(main, tiles[i]);
+			assertEquals(screens[i].getName(),
+					shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+		}
+	}
+
+	@Test
+	public void feedbackRefusesEmptyAndShortTextAndSendsTheRest() {
+		SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+		click(settings, R.id.feedback_layout);
+		FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class,
+				shadowOf(settings).getNextStartedActivity()).setup().get();
+		EditText content = (EditText) feedback.findViewById(R.id.et_content);
+
+		content.setText("   ");
+		click(feedback, R.id.feedback_ok_btn);
+		assertEquals("内容不能为空~~", toast());
+		assertEquals("", content.getText().toString());
+
+		content.setText("很好用");
+		click(feedback, R.id.feedback_ok_btn);
+		assertEquals("为了给您提供更好的服务，请认真输入~~", toast());
+
+		content.setText("字再大一点就更好了");
+		click(feedback, R.id.feedback_ok_btn);
+		idle();
+		assertEquals(feedback.getString(R.string.feedback_success), toast());
+		assertTrue(feedback.isFinishing());
+		assertTrue(server().backend().feedbacks().contains("字再大一点就更好了"));
+	}
+
+	@Test
+	public void theUpdateCheckSaysNewestOrOffersTheDownload() {
+		SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+		click(settings, R.id.check_update_layout);
+		idle();
+		assertEquals("已经是最新版本~", toast());
+
+		server().backend().setData("update.latest_version", "1.1");
+		try {
+			click(settings, R.id.check_update_layout);
+			idle();
+		} finally {
+			server().backend().setData("update.latest_version", "1.0");
+		}
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(settings.getString(R.string.dialog_check_update), shadowOf(dialog).getMessage().toString());
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+		Intent download = shadowOf(settings).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, download.getAction());
+		assertEquals("http://127.0.0.1/download/bloodpressure-old.apk", download.getDataString());
+	}
+
+	@Test
+	public void licenseAndAboutOpenFromTheSettings() {
+		SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+		click(settings, R.id.license_layout);
+		Intent license = shadowOf(settings).getNextStartedActivity();
+		assertEquals(LicenseActivity.class.getName(), license.getComponent().getClassName());
+		Robolectric.buildActivity(LicenseActivity.class, license).setup();
+		click(settings, R.id.about_layout);
+		Intent about = shadowOf(settings).getNextStartedActivity();
+		assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
+		Robolectric.buildActivity(AboutActivity.class, about).setup();
+	}
+
+	/** Registers a phone at the backend; returns the session it used. */
+	private String register(String phone) throws Exception {
+		Backend backend = server().backend();
+		String session = backend.getSession(new PhoneInfo());
+		backend.getIdentifyingCode(session, phone, (byte) 1);
+		backend.registByPhoneNumber(session, phone,
+				new AESUtil().encryptHex(DigestUtils.md5Hex(PASSWORD), phone, session),
+				backend.codeFor(phone));
+		return session;
+	}
+
+	/** Registers a phone and logs the app in with it, as LoginActivity's task does. */
+	private void logIn(String phone) throws Exception {
+		register(phone);
+		LoginTask login = new LoginTask(context, phone, PASSWORD, SessionTask.TYPE_PHONE);
+		login.setShowProgressDialog(false);
+		login.execute();
+		idle();
+		assertEquals(phone, PreferenceManager.getInstance(context).getString("key_user_phone_num_id", ""));
+	}
+
+	private static void click(Activity activity, int id) {
+		activity.findViewById(id).performClick();
+	}
+
+	private static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	private static void assertShown(Activity activity, int id) {
+		assertEquals(View.VISIBLE, activity.findViewById(id).getVisibility());
+	}
+
+	/** Enters digits with the DigitalKeyboardDialog that a tap on the field opens. */
+	private static void type(Activity activity, int fieldId, String digits) {
+		click(activity, fieldId);
+		Dialog keyboard = ShadowDialog.getLatestDialog();
+		for (char digit : digits.toCharArray()) {
+			keyboard.findViewById(DIGITS[digit - '0']).performClick();
+		}
+		keyboard.findViewById(R.id.digital_keyboard_btn_ok).performClick();
+	}
+
+	private static void pickDate(Activity activity, int year, int month, int day) {
+		click(activity, R.id.birthday_et);
+		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		picker.updateDate(year, month, day);
+		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+	}
+
+	private static String toast() {
+		View view = ShadowToast.getLatestToast().getView();
+		return ((TextView) view.findViewById(R.id.toast_tv)).getText().toString();
+	}
+
+	/** A preview frame: white, with a QR code of text in the middle of its luminance plane. */
+	private static byte[] frame(String text, Camera.Size size) throws Exception {
+		byte[] yuv = new byte[size.width * size.height * 3 / 2];
+		Arrays.fill(yuv, 0, size.width * size.height, (byte) 0xff);
+		if (text != null) {
+			int side = Math.min(size.width, size.height) * 3 / 4;
+			BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
+			int left = (size.width - code.getWidth()) / 2;
+			int top = (size.height - code.getHeight()) / 2;
+			for (int y = 0; y < code.getHeight(); y++) {
+				for (int x = 0; x < code.getWidth(); x++) {
+					if (code.get(x, y)) {
+						yuv[(top + y) * size.width + left + x] = 0;
+					}
+				}
+			}
+		}
+		return yuv;
+	}
+}
