@@ -264,7 +264,7 @@ public class ContentJobsTest extends AppTestBase {
 		login(parent);
 		// The screen's clock is Robolectric's (its package is instrumented), which starts near 0;
 		// a phone's starts at today's date.
-		SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+		SystemClock.setCurrentTimeMillis(new java.util.Date().getTime());
 
 		BindingChildActivity bind = open(BindingChildActivity.class);
 		View commit = bind.findViewById(R.id.bind_child_commit);
