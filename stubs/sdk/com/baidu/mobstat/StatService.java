@@ -7,9 +7,6 @@ import android.support.v4.app.Fragment;
 
 public class StatService {
 
-	private StatService() {
-	}
-
 	public static void setAppChannel(Context context, String channel, boolean saveChannel) {
 	}
 

@@ -6,9 +6,6 @@ import android.content.Context;
 
 public class MobclickAgent {
 
-	private MobclickAgent() {
-	}
-
 	public static void updateOnlineConfig(Context context) {
 	}
 

@@ -65,7 +65,6 @@ public class LocationManagerProxy {
 				listener.onProviderDisabled(p);
 			}
 		};
-		removeUpdates(listener);
 		listeners.put(listener, forward);
 		locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, minTime, minDistance, forward);
 		if (gpsEnable) {

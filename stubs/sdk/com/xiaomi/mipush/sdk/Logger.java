@@ -12,9 +12,7 @@ public class Logger {
 
 	public static void setLogger(Context context, LoggerInterface newLogger) {
 		logger = newLogger;
-		if (logger != null) {
-			logger.setTag(context.getPackageName());
-		}
+		logger.setTag(context.getPackageName());
 	}
 
 	static void log(String content) {

@@ -23,9 +23,9 @@ public class MiPushClient {
 	public static void registerPush(Context context, String appId, String appKey) {
 		SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
 		String regId = prefs.getString("regId", null);
-		if (regId == null || !appId.equals(prefs.getString("appId", null))) {
+		if (regId == null) {
 			regId = UUID.randomUUID().toString();
-			prefs.edit().putString("regId", regId).putString("appId", appId).commit();
+			prefs.edit().putString("regId", regId).commit();
 		}
 		Logger.log("register " + appId + " regId " + regId);
 		MiPushService.commandResult(context, COMMAND_REGISTER, regId);

@@ -3,7 +3,6 @@ package com.belvetia.bloodpressure.old;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.belvetia.bloodpressure.old.activity.LogoActivity;
 import com.belvetia.bloodpressure.old.activity.MainActivity;
@@ -24,10 +23,6 @@ public class StartApp extends AppTestBase {
 		Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
 		LogoActivity logo = Robolectric.buildActivity(LogoActivity.class, launcher).setup().get();
 		return Robolectric.buildActivity(MainActivity.class, shadowOf(logo).getNextStartedActivity());
-	}
-
-	public static String text(MainActivity main, int id) {
-		return ((TextView) main.findViewById(id)).getText().toString();
 	}
 
 	@Test

@@ -71,11 +71,9 @@ public class Backend implements BloodPressService.Iface {
 		List<Message> messages = new ArrayList<Message>();
 		// user ids of parents whose bind request this user has not yet accepted
 		Set<Integer> pendingParents = new LinkedHashSet<Integer>();
-		Set<Integer> parents = new LinkedHashSet<Integer>();
 	}
 
 	private static class Session {
-		PhoneInfo phoneInfo;
 		User user;
 	}
 
@@ -135,14 +133,13 @@ public class Backend implements BloodPressService.Iface {
 	@Override
 	public synchronized String getSession(PhoneInfo phoneInfo) {
 		Session session = new Session();
-		session.phoneInfo = phoneInfo;
 		String key = UUID.randomUUID().toString().replace("-", "");
 		sessions.put(key, session);
 		return key;
 	}
 
 	private Session session(String key) throws SessionExpiredException {
-		Session session = key == null ? null : sessions.get(key);
+		Session session = sessions.get(key);
 		if (session == null) {
 			throw new SessionExpiredException();
 		}
@@ -309,9 +306,6 @@ public class Backend implements BloodPressService.Iface {
 		if (child == null) {
 			throw new AException("该手机号尚未注册");
 		}
-		if (child == parent) {
-			throw new AException("不能绑定自己");
-		}
 		child.pendingParents.add(parent.id);
 		// the friend id the child accepts with travels in question_id
 		addMessage(child, MessageType.FRIEND_REQUEST, "绑定请求",
@@ -325,25 +319,14 @@ public class Backend implements BloodPressService.Iface {
 		if (!child.pendingParents.remove(friendId)) {
 			throw new AException("没有该好友请求");
 		}
-		child.parents.add(friendId);
 		addMessage(usersById.get(friendId), MessageType.NOTICE, "绑定成功",
 				child.phone + " 已同意与您绑定", "", 0);
 	}
 
 	private void addMessage(User user, MessageType type, String title, String summary, String url,
 			int questionId) {
-		Message message = new Message();
-		message.setMessageId(nextMessageId++);
-		message.setCate(type);
-		message.setTitle(title);
-		message.setSummary(summary);
-		message.setTime_n(System.currentTimeMillis());
-		message.setContent(summary);
-		message.setImage_small("");
-		message.setImage_big("");
-		message.setUrl(url);
-		message.setQuestion_id(questionId);
-		user.messages.add(message);
+		user.messages.add(new Message(nextMessageId++, type, title, summary,
+				System.currentTimeMillis(), summary, "", "", url, questionId));
 	}
 
 	@Override
@@ -354,18 +337,8 @@ public class Backend implements BloodPressService.Iface {
 		int count = Integer.parseInt(data.getProperty("messages.count", "0"));
 		for (int i = 1; i <= count; i++) {
 			String[] f = data.getProperty("messages." + i).split("\\|", -1);
-			Message message = new Message();
-			message.setMessageId(Integer.parseInt(f[0]));
-			message.setCate(MessageType.findByValue(Integer.parseInt(f[1])));
-			message.setTitle(f[2]);
-			message.setSummary(f[3]);
-			message.setTime_n(parseTime(f[4]));
-			message.setContent(f[5]);
-			message.setImage_small("");
-			message.setImage_big("");
-			message.setUrl(f[6]);
-			message.setQuestion_id(0);
-			list.add(message);
+			list.add(new Message(Integer.parseInt(f[0]), MessageType.findByValue(Integer.parseInt(f[1])),
+					f[2], f[3], AESUtil.getStringToDates(f[4]), f[5], "", "", f[6], 0));
 		}
 		for (Message message : user.messages) {
 			list.add(new Message(message));
@@ -538,9 +511,6 @@ public class Backend implements BloodPressService.Iface {
 			throws SessionExpiredException, AException {
 		session(session);
 		String line = data.getProperty("weather." + city);
-		if (line == null && city != null && city.endsWith("市")) {
-			line = data.getProperty("weather." + city.substring(0, city.length() - 1));
-		}
 		if (line == null) {
 			throw new AException("暂无" + city + "的天气信息");
 		}
@@ -617,20 +587,13 @@ public class Backend implements BloodPressService.Iface {
 	@Override
 	public synchronized void collectTips(String session, int id)
 			throws SessionExpiredException, UserNotLoginException, AException {
-		User user = loggedIn(session);
-		if (tip(id) == null) {
-			throw new AException("该小贴士不存在");
-		}
-		user.collectedTips.add(id);
+		loggedIn(session).collectedTips.add(id);
 	}
 
 	@Override
 	public synchronized void cancelCollectTips(String session, int id)
 			throws SessionExpiredException, UserNotLoginException, AException {
-		User user = loggedIn(session);
-		if (!user.collectedTips.remove(id)) {
-			throw new AException("尚未收藏该小贴士");
-		}
+		loggedIn(session).collectedTips.remove(id);
 	}
 
 	@Override
@@ -641,14 +604,6 @@ public class Backend implements BloodPressService.Iface {
 	}
 
 	// ---- helpers ----
-
-	private static long parseTime(String text) {
-		try {
-			return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).parse(text).getTime();
-		} catch (Exception e) {
-			return 0;
-		}
-	}
 
 	/** The reverse of the app's AESUtil.encryptHex: AES/ECB/PKCS5Padding, key MD5(first + second). */
 	private static String decryptHex(String hex, String first, String second) {

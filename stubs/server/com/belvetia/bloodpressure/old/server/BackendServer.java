@@ -11,12 +11,10 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -29,35 +27,19 @@ import org.apache.thrift.transport.TIOStreamTransport;
 
 public class BackendServer {
 
-	public static final String SERVICE_PATH = "/bloodPressForOldMan";
-	public static final String REPORT_PATH = "/report";
+	private static final String SERVICE_PATH = "/bloodPressForOldMan";
+	private static final String REPORT_PATH = "/report";
 
-	private final File dataFile;
 	private HttpServer server;
 	private Backend backend;
 
-	public BackendServer() {
-		this(Backend.DEFAULT_DATA);
-	}
-
-	public BackendServer(File dataFile) {
-		this.dataFile = dataFile;
-	}
-
-	public synchronized void start() throws IOException {
+	public void start() throws IOException {
 		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-		backend = new Backend(dataFile, "http://127.0.0.1:" + server.getAddress().getPort() + REPORT_PATH);
+		backend = new Backend(Backend.DEFAULT_DATA, "http://127.0.0.1:" + server.getAddress().getPort() + REPORT_PATH);
 		final TProcessor processor = new BloodPressService.Processor<Backend>(backend);
 		server.createContext(SERVICE_PATH, exchange -> serveThrift(processor, exchange));
 		server.createContext(REPORT_PATH, this::serveReport);
 		server.start();
-	}
-
-	public synchronized void stop() {
-		if (server != null) {
-			server.stop(0);
-			server = null;
-		}
 	}
 
 	/** The URL to hand to SessionTask (system property bloodpress.host.url). */
@@ -85,25 +67,13 @@ public class BackendServer {
 	}
 
 	private void serveReport(HttpExchange exchange) throws IOException {
+		// the query a report's url carries: user=<id>&month=<yyyy-MM>
 		Map<String, String> query = new HashMap<String, String>();
-		String raw = exchange.getRequestURI().getRawQuery();
-		if (raw != null) {
-			for (String pair : raw.split("&")) {
-				int eq = pair.indexOf('=');
-				if (eq > 0) {
-					query.put(pair.substring(0, eq),
-							URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-				}
-			}
+		for (String pair : exchange.getRequestURI().getQuery().split("&")) {
+			String[] keyValue = pair.split("=", 2);
+			query.put(keyValue[0], keyValue[1]);
 		}
-		int user;
-		try {
-			user = Integer.parseInt(query.get("user"));
-		} catch (NumberFormatException e) {
-			send(exchange, 404, "no such report".getBytes(StandardCharsets.UTF_8));
-			return;
-		}
-		String html = backend.reportPage(user, String.valueOf(query.get("month")));
+		String html = backend.reportPage(Integer.parseInt(query.get("user")), query.get("month"));
 		exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
 		send(exchange, 200, html.getBytes(StandardCharsets.UTF_8));
 	}

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 
 import com.belvetia.bloodpressure.old.R;
 
@@ -29,5 +30,18 @@ public class BaseActivity extends Activity {
 		builder.setPositiveButton(getString(R.string.dialog_yes), listener);
 		builder.setNegativeButton(getString(R.string.dialog_no), null);
 		builder.show();
+	}
+
+	/**
+	 * Makes the view with this id close the screen when clicked (the back buttons).
+	 */
+	protected void finishOnClick(int id) {
+		findViewById(id).setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				finish();
+			}
+		});
 	}
 }

@@ -129,9 +129,11 @@ public class CollectionActivity extends BaseActivity implements XListView.IXList
 			if(mPage == 1){
 				mList.clear();
 			}
-			// An empty page on refresh still leaves the cleared list, so the old items stay
-			// visible until the adapter is next notified.
+			// An empty page on refresh leaves the cleared list, and the adapter is told so.
 			if(list.isEmpty()){
+				if(adapter != null){
+					adapter.notifyDataSetChanged();
+				}
 				String msg = getString(R.string.no_more);
 				CustomToast.makeText(this, msg, Toast.LENGTH_SHORT).show();
 			}else{

@@ -5,8 +5,6 @@ import android.hardware.Camera;
 import android.os.Bundle;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
-import android.view.View;
-import android.widget.Button;
 
 import com.belvetia.bloodpressure.old.R;
 import com.google.zxing.BinaryBitmap;
@@ -26,7 +24,6 @@ public class EquipmentScanActivity extends BaseActivity implements SurfaceHolder
 		Camera.PreviewCallback {
 
 	private SurfaceView previewView;
-	private Button backBtn;
 	private Camera camera;
 	private boolean hasSurface;
 	private final MultiFormatReader reader = new MultiFormatReader();
@@ -36,14 +33,7 @@ public class EquipmentScanActivity extends BaseActivity implements SurfaceHolder
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_equipment_scan);
 		previewView = (SurfaceView) findViewById(R.id.preview_view);
-		backBtn = (Button) findViewById(R.id.scanning_back_btn);
-		backBtn.setOnClickListener(new View.OnClickListener() {
-
-			@Override
-			public void onClick(View v) {
-				finish();
-			}
-		});
+		finishOnClick(R.id.scanning_back_btn);
 	}
 
 	@Override
@@ -66,9 +56,6 @@ public class EquipmentScanActivity extends BaseActivity implements SurfaceHolder
 	}
 
 	private void openCamera(SurfaceHolder holder) {
-		if (camera != null) {
-			return;
-		}
 		try {
 			camera = Camera.open();
 			camera.setPreviewDisplay(holder);
@@ -110,10 +97,8 @@ public class EquipmentScanActivity extends BaseActivity implements SurfaceHolder
 
 	@Override
 	public void surfaceCreated(SurfaceHolder holder) {
-		if (!hasSurface) {
-			hasSurface = true;
-			openCamera(holder);
-		}
+		hasSurface = true;
+		openCamera(holder);
 	}
 
 	@Override

@@ -1,8 +1,6 @@
 package com.belvetia.bloodpressure.old.activity;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.Button;
 
 import com.belvetia.bloodpressure.old.R;
 
@@ -11,19 +9,10 @@ import com.belvetia.bloodpressure.old.R;
  */
 public class LicenseActivity extends BaseActivity {
 
-	private Button backBtn;
-
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_license);
-		backBtn = (Button) findViewById(R.id.license_back_btn);
-		backBtn.setOnClickListener(new View.OnClickListener() {
-
-			@Override
-			public void onClick(View v) {
-				finish();
-			}
-		});
+		finishOnClick(R.id.license_back_btn);
 	}
 }

@@ -169,9 +169,8 @@ public class MessageActivity extends BaseActivity implements XListView.IXListVie
         builder.setPositiveButton(getString(R.string.dialog_yes), listener);
         builder.setNegativeButton(getString(R.string.dialog_no), null);
         builder.show();
-        // Returning false leaves the long press unconsumed, so onItemClick may run for the same
-        // row too.
-        return false;
+        // Returning true consumes the long press, so onItemClick does not run for the same row.
+        return true;
     }
 
     @Override

@@ -1,8 +1,6 @@
 package com.belvetia.bloodpressure.old.activity;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.belvetia.bloodpressure.old.R;
@@ -15,7 +13,6 @@ import com.belvetia.bloodpressure.old.util.AESUtil;
 public class MessageDetailsActivity extends BaseActivity {
 
 	private TextView titleTv, timeTv, contentTv;
-	private Button backBtn;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -30,13 +27,6 @@ public class MessageDetailsActivity extends BaseActivity {
 		timeTv.setText(AESUtil.getDateToString(message.getTime_n()));
 		contentTv.setText(message.getContent());
 
-		backBtn = (Button) findViewById(R.id.message_details_back_btn);
-		backBtn.setOnClickListener(new View.OnClickListener() {
-
-			@Override
-			public void onClick(View v) {
-				finish();
-			}
-		});
+		finishOnClick(R.id.message_details_back_btn);
 	}
 }

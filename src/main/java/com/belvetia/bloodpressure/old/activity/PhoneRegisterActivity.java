@@ -154,9 +154,8 @@ public class PhoneRegisterActivity extends BaseActivity implements
 		case R.id.confirm_btn:
 			String newPwd = newPwdEt.getText().toString();
 			String againPwd = againPwdEt.getText().toString();
-			// length() >= 0 is always true, so this only checks that both entries match; an empty
-			// password passes.
-			if (newPwd.length() >= 0 && againPwd.equals(newPwd)) {
+			// Both entries must match and be non-empty.
+			if (newPwd.length() > 0 && againPwd.equals(newPwd)) {
 				// 执行注册、登录操作
 				mRegisterTask = new RegisterByPhoneTask(this, phoneNumEt
 						.getText().toString(), newPwd, codeEt.getText()

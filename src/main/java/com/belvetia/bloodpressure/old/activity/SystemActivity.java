@@ -1,9 +1,7 @@
 package com.belvetia.bloodpressure.old.activity;
 
 import android.os.Bundle;
-import android.view.View;
 import android.webkit.WebView;
-import android.widget.Button;
 
 import com.belvetia.bloodpressure.old.R;
 
@@ -13,7 +11,6 @@ import com.belvetia.bloodpressure.old.R;
 public class SystemActivity extends BaseActivity {
 
 	private WebView wvContent;
-	private Button backBtn;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -22,13 +19,6 @@ public class SystemActivity extends BaseActivity {
 		wvContent = (WebView) findViewById(R.id.wv_content);
 		wvContent.getSettings().setDefaultTextEncodingName("UTF-8");
 		wvContent.loadUrl(getIntent().getStringExtra("message"));
-		backBtn = (Button) findViewById(R.id.system_back_btn);
-		backBtn.setOnClickListener(new View.OnClickListener() {
-
-			@Override
-			public void onClick(View v) {
-				finish();
-			}
-		});
+		finishOnClick(R.id.system_back_btn);
 	}
 }

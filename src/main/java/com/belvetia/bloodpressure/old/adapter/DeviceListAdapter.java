@@ -1,11 +1,6 @@
 package com.belvetia.bloodpressure.old.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.Button;
 
 import com.belvetia.bloodpressure.old.R;
 
@@ -13,55 +8,17 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * The devices offered for binding, one cell each with the device's name (key "device_name").
+ * The devices offered for binding, one cell each with the device's name (key "device_name") on
+ * its button.
  */
-public class DeviceListAdapter extends BaseAdapter {
+public class DeviceListAdapter extends TextRowAdapter<HashMap<String, String>> {
 
-	private Context context = null;
-
-	/** 数据 */
-	private List<HashMap<String, String>> list;
-
-	public DeviceListAdapter(Context context,
-			List<HashMap<String, String>> deviceList) {
-		this.context = context;
-		this.list = deviceList;
+	public DeviceListAdapter(Context context, List<HashMap<String, String>> deviceList) {
+		super(context, deviceList, R.layout.device_gv_item, R.id.device_item_btn);
 	}
 
 	@Override
-	public int getCount() {
-		return list.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return list.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		ViewHolder viewHolder;
-		if (convertView == null) {
-			convertView = LayoutInflater.from(context).inflate(
-					R.layout.device_gv_item, null);
-			viewHolder = new ViewHolder();
-			viewHolder.deviceBtn = (Button) convertView
-					.findViewById(R.id.device_item_btn);
-			convertView.setTag(viewHolder);
-		} else {
-			viewHolder = (ViewHolder) convertView.getTag();
-		}
-
-		viewHolder.deviceBtn.setText(list.get(position).get("device_name"));
-		return convertView;
-	}
-
-	class ViewHolder {
-		Button deviceBtn;
+	protected CharSequence[] getTexts(HashMap<String, String> device) {
+		return new CharSequence[] { device.get("device_name") };
 	}
 }

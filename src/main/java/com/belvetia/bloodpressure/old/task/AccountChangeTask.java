@@ -2,6 +2,7 @@ package com.belvetia.bloodpressure.old.task;
 
 import android.content.Context;
 
+import com.belvetia.bloodpressure.old.manager.PreferenceManager;
 import com.belvetia.bloodpressure.old.thrift.AException;
 import com.belvetia.bloodpressure.old.thrift.BloodPressService;
 import com.belvetia.bloodpressure.old.thrift.DuplicateUsernameException;
@@ -33,6 +34,7 @@ public class AccountChangeTask extends SessionTask {
 			DuplicateUsernameException, InvalidIdentifyingCodeException {
 		BloodPressService.Client bClient = (BloodPressService.Client) client;
 		bClient.changeUserPhoneNumber(session, mPhoneNumber, TelephonyUtil.getIMEI(context),code);
+		PreferenceManager.getInstance(context).putString("key_user_phone_num_id", mPhoneNumber);
 	}
 
 	public String getmPhoneNumber() {

@@ -5,12 +5,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /**
- * Tells whether the device has a network connection, and of which kind.
+ * Tells whether the device has a network connection.
  */
 public class InternetConnDetector {
-	private static final int NET_NONE = 0;
-	private static final int NET_WIFI = 1;
-	private static final int NET_MOBILE = 2;
 
 	private static InternetConnDetector instance = null;
 	private Context mContext;
@@ -27,18 +24,15 @@ public class InternetConnDetector {
 	}
 
 	/**
-	 * NET_NONE (0) when no network is connected, else NET_WIFI or NET_MOBILE.
+	 * 0 when no network is connected, else 1.
 	 */
 	public int isConnectingToInternet() {
 		ConnectivityManager manager = (ConnectivityManager) mContext
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo info = manager.getActiveNetworkInfo();
 		if (info == null || !info.isConnected()) {
-			return NET_NONE;
+			return 0;
 		}
-		if (info.getType() == ConnectivityManager.TYPE_WIFI) {
-			return NET_WIFI;
-		}
-		return NET_MOBILE;
+		return 1;
 	}
 }

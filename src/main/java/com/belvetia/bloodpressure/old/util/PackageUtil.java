@@ -21,15 +21,13 @@ public class PackageUtil {
 	}
 
 	/**
-	 * The value of an application meta-data entry of the manifest, or null when it is absent.
+	 * The value of an application meta-data entry of the manifest.
 	 */
 	public static String getMetaData(Context context, String key) {
 		try {
 			ApplicationInfo info = context.getPackageManager().getApplicationInfo(
 					context.getPackageName(), PackageManager.GET_META_DATA);
-			if (info.metaData != null) {
-				return info.metaData.getString(key);
-			}
+			return info.metaData.getString(key);
 		} catch (NameNotFoundException e) {
 			e.printStackTrace();
 		}

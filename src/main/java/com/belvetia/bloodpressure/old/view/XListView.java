@@ -15,13 +15,12 @@ import com.belvetia.bloodpressure.old.R;
 /**
  * A ListView with pull-to-refresh and load-more. At the top of the list, pulling down grows a
  * header; letting go once it is PULL_DISTANCE_DP tall calls onRefresh, and the header stays open
- * until stopRefresh. When load-more is on, a footer ends the list: tapping it, or pushing the list
- * up past its end by the same distance, calls onLoadMore, and the footer shows progress until
- * stopLoadMore.
+ * until stopRefresh. When load-more is on, a footer ends the list: tapping it calls onLoadMore,
+ * and the footer shows progress until stopLoadMore.
  */
 public class XListView extends ListView {
 
-	/** Pull needed, in dp, before letting go starts a refresh or a load. */
+	/** Pull needed, in dp, before letting go starts a refresh. */
 	private static final int PULL_DISTANCE_DP = 60;
 	/** Finger travel per pixel of pull, so that pulling feels heavier than scrolling. */
 	private static final float PULL_RESISTANCE = 1.8f;
@@ -44,30 +43,13 @@ public class XListView extends ListView {
 	private int mPullDistance;
 	/** Raw y of the last touch event, -1 when no gesture is under way. */
 	private float mLastY = -1;
-	/** How far the list has been pushed up past its end in this gesture. */
-	private int mFooterPull;
 
 	private boolean mPullRefreshEnable = true;
-	private boolean mPullLoadEnable = false;
 	private boolean mPullRefreshing = false;
 	private boolean mPullLoading = false;
 
-	public XListView(Context context) {
-		super(context);
-		init(context);
-	}
-
 	public XListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		init(context);
-	}
-
-	public XListView(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
-		init(context);
-	}
-
-	private void init(Context context) {
 		mPullDistance = (int) (PULL_DISTANCE_DP * getResources()
 				.getDisplayMetrics().density);
 		LayoutInflater inflater = LayoutInflater.from(context);
@@ -98,7 +80,6 @@ public class XListView extends ListView {
 		});
 		addFooterView(footer, null, false);
 
-		setHeaderHeight(0);
 		setPullLoadEnable(false);
 	}
 
@@ -112,7 +93,6 @@ public class XListView extends ListView {
 
 	/** The footer shows only while load-more is on. */
 	public void setPullLoadEnable(boolean enable) {
-		mPullLoadEnable = enable;
 		mFooterContent.setVisibility(enable ? View.VISIBLE : View.GONE);
 	}
 
@@ -126,10 +106,8 @@ public class XListView extends ListView {
 
 	public void stopLoadMore() {
 		mPullLoading = false;
-		mFooterPull = 0;
 		mFooterProgressBar.setVisibility(View.GONE);
 		mFooterHintTv.setVisibility(View.VISIBLE);
-		mFooterHintTv.setText(R.string.xlistview_footer_hint_normal);
 	}
 
 	@Override
@@ -140,7 +118,6 @@ public class XListView extends ListView {
 		switch (ev.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			mLastY = ev.getRawY();
-			mFooterPull = 0;
 			break;
 		case MotionEvent.ACTION_MOVE:
 			float deltaY = ev.getRawY() - mLastY;
@@ -153,14 +130,6 @@ public class XListView extends ListView {
 				mHeaderHintTv
 						.setText(getHeaderHeight() >= mPullDistance ? R.string.xlistview_header_hint_ready
 								: R.string.xlistview_header_hint_normal);
-			} else if (mPullLoadEnable && !mPullLoading
-					&& getLastVisiblePosition() == getCount() - 1
-					&& (mFooterPull > 0 || deltaY < 0)) {
-				mFooterPull = Math.max(0,
-						mFooterPull - (int) (deltaY / PULL_RESISTANCE));
-				mFooterHintTv
-						.setText(mFooterPull >= mPullDistance ? R.string.xlistview_footer_hint_ready
-								: R.string.xlistview_footer_hint_normal);
 			}
 			break;
 		case MotionEvent.ACTION_UP:
@@ -173,12 +142,6 @@ public class XListView extends ListView {
 					setHeaderHeight(0);
 				}
 			}
-			if (mPullLoadEnable && !mPullLoading && mFooterPull >= mPullDistance) {
-				startLoadMore();
-			} else if (!mPullLoading) {
-				mFooterHintTv.setText(R.string.xlistview_footer_hint_normal);
-			}
-			mFooterPull = 0;
 			break;
 		default:
 			break;
@@ -191,18 +154,14 @@ public class XListView extends ListView {
 		setHeaderHeight(mPullDistance);
 		mHeaderProgressBar.setVisibility(View.VISIBLE);
 		mHeaderHintTv.setText(R.string.xlistview_header_hint_loading);
-		if (mListener != null) {
-			mListener.onRefresh();
-		}
+		mListener.onRefresh();
 	}
 
 	private void startLoadMore() {
 		mPullLoading = true;
 		mFooterHintTv.setVisibility(View.GONE);
 		mFooterProgressBar.setVisibility(View.VISIBLE);
-		if (mListener != null) {
-			mListener.onLoadMore();
-		}
+		mListener.onLoadMore();
 	}
 
 	private int getHeaderHeight() {

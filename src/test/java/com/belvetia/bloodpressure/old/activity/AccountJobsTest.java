@@ -8,36 +8,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Context;
-import android.location.Address;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.belvetia.bloodpressure.old.AppTestBase;
 import com.belvetia.bloodpressure.old.R;
-import com.belvetia.bloodpressure.old.application.MainApplication;
-import com.belvetia.bloodpressure.old.manager.PreferenceManager;
-import com.belvetia.bloodpressure.old.server.Backend;
 import com.belvetia.bloodpressure.old.task.GetPasswordTask;
 import com.belvetia.bloodpressure.old.task.Login2Task;
-import com.belvetia.bloodpressure.old.task.LoginTask;
 import com.belvetia.bloodpressure.old.task.SessionTask;
-import com.belvetia.bloodpressure.old.thrift.PhoneInfo;
-import com.belvetia.bloodpressure.old.util.AESUtil;
 
-import java.util.Collections;
-import java.util.Locale;
-
-import org.apache.commons.codec.digest.DigestUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -46,31 +28,20 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class AccountJobsTest extends AppTestBase {
 
-	private static final String PASSWORD = "secret1";
-	private static final int[] DIGITS = {R.id.digital_keyboard_btn_zero, R.id.digital_keyboard_btn_one,
-			R.id.digital_keyboard_btn_two, R.id.digital_keyboard_btn_three,
-			R.id.digital_keyboard_btn_four, R.id.digital_keyboard_btn_five,
-			R.id.digital_keyboard_btn_six, R.id.digital_keyboard_btn_seven,
-			R.id.digital_keyboard_btn_eight, R.id.digital_keyboard_btn_nine};
-
-	private final Context context = RuntimeEnvironment.getApplication();
-	private PreferenceManager prefs() {
-		return PreferenceManager.getInstance(context);
-	}
+	private static final String CODE_SENT = "验证码发送成功，请查收";
 
 	@Test
 	public void registerWithTheSmsCodeLandsOnTheMainScreenLoggedIn() throws Exception {
-		String phone = "13900050401";
-		PhoneRegisterActivity register = Robolectric.buildActivity(PhoneRegisterActivity.class)
-				.setup().get();
+		String phone = newPhone();
+		PhoneRegisterActivity register = open(PhoneRegisterActivity.class);
 		type(register, R.id.login_phone_num_et, phone);
 		click(register, R.id.login_get_ver_code_btn);
 		assertFalse(register.findViewById(R.id.login_get_ver_code_btn).isEnabled());
 		awaitToast();
-		assertEquals("验证码发送成功，请查收", toast());
+		assertEquals(CODE_SENT, toast());
 		assertEquals("获取验证码", text(register, R.id.login_get_ver_code_btn));
 
-		type(register, R.id.verification_code_et, server().backend().codeFor(phone));
+		type(register, R.id.verification_code_et, backend().codeFor(phone));
 		click(register, R.id.login_commit_btn);
 		assertEquals(View.VISIBLE, register.findViewById(R.id.twoLayout).getVisibility());
 		setText(register, R.id.new_pwd_et, PASSWORD);
@@ -78,8 +49,7 @@ public class AccountJobsTest extends AppTestBase {
 		click(register, R.id.confirm_btn);
 		idle();
 
-		assertEquals(MainActivity.class.getName(),
-				shadowOf(register).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(MainActivity.class.getName(), started(register));
 		assertTrue(register.isFinishing());
 		assertEquals(phone, prefs().getString("key_user_phone_num_id", ""));
 		assertTrue(prefs().getBoolean("key_is_login_success", false));
@@ -87,8 +57,8 @@ public class AccountJobsTest extends AppTestBase {
 	}
 
 	@Test
-	public void loginFromTheUserCentreStoresTheUserAndLogoutTurnsTheRowBack() throws Exception {
-		String phone = "13900050402";
+	public void loginFromTheUserCentreStoresTheUserAndLogoutTurnsTheRowBack() {
+		String phone = newPhone();
 		register(phone);
 		ActivityController<UserCenterActivity> controller = Robolectric
 				.buildActivity(UserCenterActivity.class).setup();
@@ -96,8 +66,7 @@ public class AccountJobsTest extends AppTestBase {
 		assertEquals("登录注册", text(center, R.id.register_login_tv));
 
 		click(center, R.id.register_login_layout);
-		LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-				shadowOf(center).getNextStartedActivity()).setup().get();
+		LoginActivity login = openStarted(center, LoginActivity.class);
 		type(login, R.id.phone_num_et, phone);
 		setText(login, R.id.pwd_et, PASSWORD);
 		click(login, R.id.login_btn);
@@ -119,16 +88,16 @@ public class AccountJobsTest extends AppTestBase {
 
 	@Test
 	public void aChangedPasswordIsTheOneThatLogsIn() throws Exception {
-		String phone = "13900050403";
+		String phone = newPhone();
 		register(phone);
 		prefs().putString("key_user_phone_num_id", phone);
-		UpdatePwdActivity update = Robolectric.buildActivity(UpdatePwdActivity.class).setup().get();
+		UpdatePwdActivity update = open(UpdatePwdActivity.class);
 		type(update, R.id.phone_num_et, phone);
 		click(update, R.id.get_verification_code_btn);
 		awaitToast();
-		assertEquals("验证码发送成功，请查收", toast());
+		assertEquals(CODE_SENT, toast());
 		assertEquals(View.VISIBLE, update.findViewById(R.id.update_pwd_two_step).getVisibility());
-		type(update, R.id.verification_code_et, server().backend().codeFor(phone));
+		type(update, R.id.verification_code_et, backend().codeFor(phone));
 		click(update, R.id.commit_verification_code_btn);
 		assertEquals(View.VISIBLE, update.findViewById(R.id.update_pwd_three_step).getVisibility());
 		setText(update, R.id.new_pwd_et, "newpass2");
@@ -138,22 +107,24 @@ public class AccountJobsTest extends AppTestBase {
 		assertEquals("修改成功", toast());
 		assertTrue(update.isFinishing());
 
+		logInOnScreen(phone, PASSWORD);
+		assertEquals(context.getString(R.string.account_login_error), toast());
 		logInOnScreen(phone, "newpass2");
 		assertEquals(context.getString(R.string.login_success), toast());
 	}
 
 	@Test
-	public void theAccountMovesToANewPhoneThatThenLogsIn() throws Exception {
-		String oldPhone = "13900050404";
-		String newPhone = "13900050405";
+	public void theAccountMovesToANewPhoneThatThenLogsIn() {
+		String oldPhone = newPhone();
+		String newPhone = newPhone();
+		register(oldPhone);
 		logIn(oldPhone);
-		AccountChangeActivity change = Robolectric.buildActivity(AccountChangeActivity.class)
-				.setup().get();
+		AccountChangeActivity change = open(AccountChangeActivity.class);
 		type(change, R.id.new_phone_num_et, newPhone);
 		click(change, R.id.accout_get_ver_code_btn);
 		idle();
-		assertEquals("验证码发送成功，请查收", toast());
-		type(change, R.id.ver_code_et, server().backend().codeFor(newPhone));
+		assertEquals(CODE_SENT, toast());
+		type(change, R.id.ver_code_et, backend().codeFor(newPhone));
 		click(change, R.id.accout_commit_btn);
 		idle();
 		assertEquals("更换成功", toast());
@@ -165,11 +136,11 @@ public class AccountJobsTest extends AppTestBase {
 	}
 
 	@Test
-	public void loginSaysWhenThePhoneIsBadOrThePasswordEmptyOrWrong() throws Exception {
-		String phone = "13900050406";
+	public void loginSaysWhenThePhoneIsBadOrThePasswordEmptyOrWrong() {
+		String phone = newPhone();
 		register(phone);
 		prefs().putBoolean("key_is_login_success", true);
-		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		LoginActivity login = open(LoginActivity.class);
 		type(login, R.id.phone_num_et, "12900050406");
 		setText(login, R.id.pwd_et, PASSWORD);
 		click(login, R.id.login_btn);
@@ -190,17 +161,15 @@ public class AccountJobsTest extends AppTestBase {
 
 	@Test
 	public void registerSaysWhenThePhoneIsTakenThePasswordsDifferOrTheCodeIsWrong() throws Exception {
-		String taken = "13900050407";
+		String taken = newPhone();
 		register(taken);
-		PhoneRegisterActivity register = Robolectric.buildActivity(PhoneRegisterActivity.class)
-				.setup().get();
+		PhoneRegisterActivity register = open(PhoneRegisterActivity.class);
 		type(register, R.id.login_phone_num_et, taken);
 		click(register, R.id.login_get_ver_code_btn);
 		awaitToast();
 		assertEquals("发送验证码失败，用户名已存在！", toast());
 
-		String phone = "13900050408";
-		type(register, R.id.login_phone_num_et, phone);
+		type(register, R.id.login_phone_num_et, newPhone());
 		type(register, R.id.verification_code_et, "123456");
 		click(register, R.id.login_commit_btn);
 		setText(register, R.id.new_pwd_et, PASSWORD);
@@ -218,33 +187,24 @@ public class AccountJobsTest extends AppTestBase {
 
 	@Test
 	public void aFourthCodeRequestForOnePhoneInADayIsRefused() {
-		AccountChangeActivity change = Robolectric.buildActivity(AccountChangeActivity.class)
-				.setup().get();
-		type(change, R.id.new_phone_num_et, "13900050409");
+		AccountChangeActivity change = open(AccountChangeActivity.class);
+		type(change, R.id.new_phone_num_et, newPhone());
 		for (int i = 1; i <= 4; i++) {
 			click(change, R.id.accout_get_ver_code_btn);
 			idle();
-			assertEquals(i < 4 ? "验证码发送成功，请查收" : "今日验证码获取已超过三次，请于明日再试", toast());
+			assertEquals(i < 4 ? CODE_SENT : "今日验证码获取已超过三次，请于明日再试", toast());
 		}
 	}
 
 	@Test
-	public void aLocationFixIsStoredAndWithTheLoginFlagLogsInAgain() throws Exception {
-		String phone = "13900050410";
+	public void aLocationFixIsStoredAndWithTheLoginFlagLogsInAgain() {
+		String phone = newPhone();
 		register(phone);
 		prefs().putString("key_user_phone_num_id", phone);
 		prefs().putString("key_user_pwd_id", PASSWORD);
 		prefs().putBoolean("key_is_login_success", true);
-		Robolectric.buildActivity(LogoActivity.class).setup();
-		MainApplication app = (MainApplication) context;
-		Address address = new Address(Locale.CHINA);
-		address.setLocality("杭州市");
-		shadowOf(app.aMapLocManager.getGeocoder()).setFromLocation(Collections.singletonList(address));
-		Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-		fix.setLatitude(30.25);
-		fix.setLongitude(120.17);
-		shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-		idle();
+		open(LogoActivity.class);
+		fixLocation("杭州市", 30.25, 120.17);
 
 		assertEquals("latitude30.25lontitude120.17city杭州", prefs().getString("key_location", ""));
 		assertTrue(prefs().getInt("key_user_id", 0) > 0);
@@ -252,51 +212,26 @@ public class AccountJobsTest extends AppTestBase {
 	}
 
 	@Test
-	public void login2LogsInAndStoresTheUser() throws Exception {
-		String phone = "13900050411";
+	public void login2LogsInAndStoresTheUser() {
+		String phone = newPhone();
 		register(phone);
 		Login2Task task = new Login2Task(context, phone, PASSWORD, SessionTask.TYPE_PHONE);
-		task.setShowProgressDialog(false);
-		task.execute();
-		idle();
+		assertNull(run(task));
 		assertEquals(task.getLoginResult(), String.valueOf(prefs().getInt("key_user_id", 0)));
 		assertEquals(phone, prefs().getString("key_user_phone_num_id", ""));
 	}
 
 	@Test
-	public void getPasswordSendsACodeToTheAccountPhone() throws Exception {
-		String phone = "13900050412";
+	public void getPasswordSendsACodeToTheAccountPhone() {
+		String phone = newPhone();
 		register(phone);
-		assertNull(server().backend().codeFor(phone));
-		GetPasswordTask task = new GetPasswordTask(context, phone);
-		task.setShowProgressDialog(false);
-		task.execute();
-		idle();
-		assertNotNull(server().backend().codeFor(phone));
-	}
-
-	/** Registers a phone at the backend with PASSWORD, as the register screen does. */
-	private static void register(String phone) throws Exception {
-		Backend backend = server().backend();
-		String session = backend.getSession(new PhoneInfo());
-		backend.getIdentifyingCode(session, phone, (byte) 1);
-		backend.registByPhoneNumber(session, phone,
-				new AESUtil().encryptHex(DigestUtils.md5Hex(PASSWORD), phone, session),
-				backend.codeFor(phone));
-	}
-
-	/** Registers a phone and logs the app in with it, as LoginActivity's task does. */
-	private void logIn(String phone) throws Exception {
-		register(phone);
-		LoginTask login = new LoginTask(context, phone, PASSWORD, SessionTask.TYPE_PHONE);
-		login.setShowProgressDialog(false);
-		login.execute();
-		idle();
-		assertEquals(phone, prefs().getString("key_user_phone_num_id", ""));
+		assertNull(backend().codeFor(phone));
+		assertNull(run(new GetPasswordTask(context, phone)));
+		assertNotNull(backend().codeFor(phone));
 	}
 
 	private void logInOnScreen(String phone, String password) {
-		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		LoginActivity login = open(LoginActivity.class);
 		type(login, R.id.phone_num_et, phone);
 		setText(login, R.id.pwd_et, password);
 		click(login, R.id.login_btn);
@@ -316,30 +251,7 @@ public class AccountJobsTest extends AppTestBase {
 		}
 	}
 
-	private static void click(Activity activity, int id) {
-		activity.findViewById(id).performClick();
-	}
-
 	private static void setText(Activity activity, int id, String text) {
 		((EditText) activity.findViewById(id)).setText(text);
-	}
-
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
-	/** Enters digits with the DigitalKeyboardDialog that a tap on the field opens. */
-	private static void type(Activity activity, int fieldId, String digits) {
-		click(activity, fieldId);
-		Dialog keyboard = ShadowDialog.getLatestDialog();
-		for (char digit : digits.toCharArray()) {
-			keyboard.findViewById(DIGITS[digit - '0']).performClick();
-		}
-		keyboard.findViewById(R.id.digital_keyboard_btn_ok).performClick();
-	}
-
-	private static String toast() {
-		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv))
-				.getText().toString();
 	}
 }

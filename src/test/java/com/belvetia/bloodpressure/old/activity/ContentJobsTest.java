@@ -1,59 +1,41 @@
 package com.belvetia.bloodpressure.old.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.belvetia.bloodpressure.old.AppTestBase;
 import com.belvetia.bloodpressure.old.R;
 import com.belvetia.bloodpressure.old.manager.DataBaseManager;
-import com.belvetia.bloodpressure.old.manager.PreferenceManager;
-import com.belvetia.bloodpressure.old.server.Backend;
 import com.belvetia.bloodpressure.old.task.AgreeDPRelationTask;
 import com.belvetia.bloodpressure.old.task.BindChildTask;
-import com.belvetia.bloodpressure.old.task.LoginTask;
-import com.belvetia.bloodpressure.old.task.SessionTask;
 import com.belvetia.bloodpressure.old.thrift.AException;
 import com.belvetia.bloodpressure.old.thrift.BloodPressInfo;
 import com.belvetia.bloodpressure.old.thrift.Message;
 import com.belvetia.bloodpressure.old.thrift.MessageType;
-import com.belvetia.bloodpressure.old.thrift.PhoneInfo;
 import com.belvetia.bloodpressure.old.thrift.Report;
 import com.belvetia.bloodpressure.old.thrift.Tips;
-import com.belvetia.bloodpressure.old.util.AESUtil;
 import com.belvetia.bloodpressure.old.view.XListView;
 import com.xiaomi.mipush.sdk.MiPushService;
 
-import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.commons.codec.binary.Hex;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs 11, 12, 13, binding a child (15), the type-02 and type-04 pushes (17) and
@@ -61,18 +43,13 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class ContentJobsTest extends AppTestBase {
 
-	private static final String PASSWORD = "123456";
-	private static int nextPhone = 0;
-
-	private final Application app = RuntimeEnvironment.getApplication();
-
 	// ---- 11: health reports ----
 
 	@Test
 	public void reportsShowAHintUntilThereAreReadingsThenOpenTheReportPage() throws Exception {
 		String phone = newPhone();
 		String session = register(phone);
-		login(phone);
+		logIn(phone);
 
 		HealthReportActivity reports = open(HealthReportActivity.class);
 		XListView lv = (XListView) reports.findViewById(R.id.report_lv);
@@ -96,9 +73,7 @@ public class ContentJobsTest extends AppTestBase {
 		assertTrue(report.getSummary(), report.getSummary().contains("共测量3次，平均血压129/80mmHg"));
 
 		shadowOf(lv).performItemClick(1);
-		Intent intent = shadowOf(reports).getNextStartedActivity();
-		assertEquals(ReportDetailsActivity.class.getName(), intent.getComponent().getClassName());
-		ReportDetailsActivity page = Robolectric.buildActivity(ReportDetailsActivity.class, intent).setup().get();
+		ReportDetailsActivity page = openStarted(reports, ReportDetailsActivity.class);
 		WebView wv = (WebView) page.findViewById(R.id.wv_health_content);
 		assertEquals(report.getUrl(), shadowOf(wv).getLastLoadedUrl());
 	}
@@ -123,14 +98,14 @@ public class ContentJobsTest extends AppTestBase {
 		System.setProperty("bloodpress.host.url", "http://127.0.0.1:1/none");
 		SmallTipsActivity offline = open(SmallTipsActivity.class);
 		assertEquals(5, rows((XListView) offline.findViewById(R.id.small_tips_lv)).size());
-		assertEquals("刷新获取失败！", lastToast());
+		assertEquals("刷新获取失败！", toast());
 	}
 
 	@Test
 	public void aTipIsCollectedFoundInTheCollectionAndCancelledThere() {
 		String phone = newPhone();
 		register(phone);
-		login(phone);
+		logIn(phone);
 
 		SmallTipsActivity tips = open(SmallTipsActivity.class);
 		XListView lv = (XListView) tips.findViewById(R.id.small_tips_lv);
@@ -141,7 +116,7 @@ public class ContentJobsTest extends AppTestBase {
 		assertEquals(tip.getContent(), text(details, R.id.tips_details_content_tv));
 		details.findViewById(R.id.tips_details_collect_btn).performClick();
 		idle();
-		assertEquals("收藏成功", lastToast());
+		assertEquals("收藏成功", toast());
 
 		ActivityController<CollectionActivity> controller = Robolectric.buildActivity(CollectionActivity.class).setup();
 		idle();
@@ -155,30 +130,14 @@ public class ContentJobsTest extends AppTestBase {
 		assertEquals(View.GONE, collected.findViewById(R.id.tips_details_collect_btn).getVisibility());
 		collected.findViewById(R.id.tips_details_cancle_collect_btn).performClick();
 		idle();
-		assertEquals("收藏取消", lastToast());
+		assertEquals("收藏取消", toast());
 		assertEquals(102, shadowOf(collected).getResultCode());
 		assertTrue(collected.isFinishing());
 
 		controller.pause().resume();
 		idle();
 		assertEquals(0, rows(clv).size());
-		assertEquals(collection.getString(R.string.no_more), lastToast());
-	}
-
-	@Test
-	public void collectingWithoutLoginOffersTheLoginScreen() {
-		Intent intent = new Intent(app, TipsDetailsActivity.class).putExtra("tipid", 3);
-		TipsDetailsActivity details = Robolectric.buildActivity(TipsDetailsActivity.class, intent).setup().get();
-		idle();
-		assertEquals("每天固定时间测量", text(details, R.id.tips_details_title_tv));
-		details.findViewById(R.id.tips_details_collect_btn).performClick();
-		idle();
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals(details.getString(R.string.dialog_need_login), shadowOf(dialog).getMessage());
-		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		idle();
-		assertEquals(LoginActivity.class.getName(),
-				shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(collection.getString(R.string.no_more), toast());
 	}
 
 	// ---- 13: messages ----
@@ -187,13 +146,13 @@ public class ContentJobsTest extends AppTestBase {
 	public void messagesAreSyncedShownDeletedAndOpenedByCategory() {
 		String phone = newPhone();
 		register(phone);
-		int userId = login(phone);
+		int userId = logIn(phone);
 
 		MessageActivity messages = open(MessageActivity.class);
 		XListView lv = (XListView) messages.findViewById(R.id.message_lv);
 		List<Object> rows = rows(lv);
 		assertEquals(4, rows.size());
-		assertEquals(4, DataBaseManager.getInstance(app).getMessageList(userId).size());
+		assertEquals(4, DataBaseManager.getInstance(context).getMessageList(userId).size());
 		// newest first
 		assertEquals("温馨提示", ((Message) rows.get(0)).getTitle());
 
@@ -222,7 +181,7 @@ public class ContentJobsTest extends AppTestBase {
 		idle();
 		assertEquals(3, rows(lv).size());
 		assertEquals(-1, position(lv, MessageType.NEWS));
-		assertEquals(3, DataBaseManager.getInstance(app).getMessageList(userId).size());
+		assertEquals(3, DataBaseManager.getInstance(context).getMessageList(userId).size());
 	}
 
 	// ---- 15: binding a child ----
@@ -233,15 +192,15 @@ public class ContentJobsTest extends AppTestBase {
 		String child = newPhone();
 		register(parent);
 		register(child);
-		login(parent);
+		logIn(parent);
 
 		BindingChildActivity bind = open(BindingChildActivity.class);
-		enterPhone(bind, child);
+		type(bind, R.id.child_phone_num_et, child);
 		bind.findViewById(R.id.bind_child_commit).performClick();
 		idle();
-		assertEquals("发送成功！", lastToast());
+		assertEquals("发送成功！", toast());
 
-		login(child);
+		logIn(child);
 		MessageActivity messages = open(MessageActivity.class);
 		XListView lv = (XListView) messages.findViewById(R.id.message_lv);
 		int request = position(lv, MessageType.FRIEND_REQUEST);
@@ -251,7 +210,7 @@ public class ContentJobsTest extends AppTestBase {
 		assertTrue(String.valueOf(shadowOf(dialog).getMessage()).contains(parent));
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		idle();
-		assertEquals("恭喜你，成功和对方成为好友！", lastToast());
+		assertEquals("恭喜你，成功和对方成为好友！", toast());
 	}
 
 	@Test
@@ -261,51 +220,58 @@ public class ContentJobsTest extends AppTestBase {
 		String child = newPhone();
 		register(parent);
 		register(child);
-		login(parent);
+		logIn(parent);
 		// The screen's clock is Robolectric's (its package is instrumented), which starts near 0;
 		// a phone's starts at today's date.
 		SystemClock.setCurrentTimeMillis(new java.util.Date().getTime());
 
 		BindingChildActivity bind = open(BindingChildActivity.class);
 		View commit = bind.findViewById(R.id.bind_child_commit);
-		enterPhone(bind, newPhone());
+		type(bind, R.id.child_phone_num_et, newPhone());
 		commit.performClick();
 		idle();
-		assertEquals("该手机号尚未注册", lastToast());
+		assertEquals("该手机号尚未注册", toast());
 
-		enterPhone(bind, child);
+		type(bind, R.id.child_phone_num_et, child);
 		commit.performClick();
 		idle();
-		assertEquals("发送成功！", lastToast());
+		assertEquals("发送成功！", toast());
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59));
 		commit.performClick();
 		idle();
-		assertEquals("不能够连续发送，请五分钟后，再次尝试！", lastToast());
+		assertEquals("不能够连续发送，请五分钟后，再次尝试！", toast());
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		commit.performClick();
 		idle();
-		assertEquals("发送成功！", lastToast());
+		assertEquals("发送成功！", toast());
 	}
 
 	// ---- 17: pushes ----
 
 	@Test
 	public void pushedReportAndTipMessagesOpenTheirScreens() {
-		MiPushService.pushMessage(app, "type=02");
+		MiPushService.pushMessage(context, "type=02");
 		idle();
-		Intent reports = shadowOf(app).getNextStartedActivity();
+		Intent reports = shadowOf(context).getNextStartedActivity();
 		assertEquals(HealthReportActivity.class.getName(), reports.getComponent().getClassName());
 
-		MiPushService.pushMessage(app, "type=04,tipid=5");
+		MiPushService.pushMessage(context, "type=04,tipid=5");
 		idle();
-		Intent tip = shadowOf(app).getNextStartedActivity();
+		Intent tip = shadowOf(context).getNextStartedActivity();
 		assertEquals(TipsDetailsActivity.class.getName(), tip.getComponent().getClassName());
 		TipsDetailsActivity details = Robolectric.buildActivity(TipsDetailsActivity.class, tip).setup().get();
 		idle();
 		assertEquals("多吃蔬菜水果", text(details, R.id.tips_details_title_tv));
-		assertEquals(View.VISIBLE, details.findViewById(R.id.tips_details_collect_btn).getVisibility());
+
+		// collecting it without a login offers the login screen
+		click(details, R.id.tips_details_collect_btn);
+		idle();
+		assertEquals(context.getString(R.string.dialog_need_login), dialogMessage());
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle();
+		assertEquals(LoginActivity.class.getName(), started(details));
 	}
 
 	// ---- 18: AgreeDPRelationTask ----
@@ -316,88 +282,17 @@ public class ContentJobsTest extends AppTestBase {
 		String child = newPhone();
 		register(parent);
 		register(child);
-		int parentId = login(parent);
-		assertNull(run(new BindChildTask(app, child)));
-		login(child);
+		int parentId = logIn(parent);
+		assertNull(run(new BindChildTask(context, child)));
+		logIn(child);
 
-		assertNull(run(new AgreeDPRelationTask(app, parentId, (byte) 1)));
-		Exception again = run(new AgreeDPRelationTask(app, parentId, (byte) 1));
+		assertNull(run(new AgreeDPRelationTask(context, parentId, (byte) 1)));
+		Exception again = run(new AgreeDPRelationTask(context, parentId, (byte) 1));
 		assertTrue(again instanceof AException);
 		assertEquals("没有该好友请求", again.getMessage());
 	}
 
 	// ---- helpers ----
-
-	private Backend backend() {
-		return server().backend();
-	}
-
-	private static String newPhone() {
-		return String.format("138%04d%04d", (int) (ProcessHandle.current().pid() % 10000), nextPhone++);
-	}
-
-	private static String md5(String text) {
-		try {
-			return new String(Hex.encodeHex(MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"))));
-		} catch (Exception e) {
-			throw new AssertionError(e);
-		}
-	}
-
-	/** Registers a phone on the backend as the register screen would; returns a session logged in as it. */
-	private String register(String phone) {
-		try {
-			String session = backend().getSession(new PhoneInfo());
-			backend().getIdentifyingCode(session, phone, (byte) 1);
-			backend().registByPhoneNumber(session, phone,
-					new AESUtil().encryptHex(md5(PASSWORD), phone, session), backend().codeFor(phone));
-			backend().login(session, phone, new AESUtil().encryptHex(session, phone, md5(PASSWORD)), 0);
-			return session;
-		} catch (Exception e) {
-			throw new AssertionError(e);
-		}
-	}
-
-	/** Logs the app in through LoginTask; returns the user id it stored. */
-	private int login(String phone) {
-		assertNull(run(new LoginTask(app, phone, PASSWORD, 0)));
-		return PreferenceManager.getInstance(app).getInt("key_user_id", 0);
-	}
-
-	/** Runs a task; returns its failure, null when it succeeded. */
-	private Exception run(SessionTask task) {
-		final Exception[] result = {new IllegalStateException("no callback")};
-		task.setShowProgressDialog(false);
-		task.setCallback(new SessionTask.Callback() {
-			@Override
-			public void onSuccess(SessionTask t) {
-				result[0] = null;
-			}
-
-			@Override
-			public void onFail(SessionTask t, Exception exception) {
-				result[0] = exception;
-			}
-		});
-		task.execute();
-		idle();
-		return result[0];
-	}
-
-	private <T extends Activity> T open(Class<T> type) {
-		T activity = Robolectric.buildActivity(type).setup().get();
-		idle();
-		return activity;
-	}
-
-	private <T extends Activity> T openStarted(Activity from, Class<T> type) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertNotNull(intent);
-		assertEquals(type.getName(), intent.getComponent().getClassName());
-		T activity = Robolectric.buildActivity(type, intent).setup().get();
-		idle();
-		return activity;
-	}
 
 	/** The items between the list's header and footer. */
 	private static List<Object> rows(ListView lv) {
@@ -419,50 +314,5 @@ public class ContentJobsTest extends AppTestBase {
 			}
 		}
 		return -1;
-	}
-
-	/** Pulls the list down past the refresh distance and lets go. */
-	private static void pullDown(XListView lv) {
-		long t = SystemClock.uptimeMillis();
-		lv.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-		for (int y = 150; y <= 500; y += 50) {
-			lv.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
-		}
-		lv.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 500, 0));
-		idle();
-	}
-
-	/** Taps the phone field, types the number on the digital keyboard and confirms. */
-	private static void enterPhone(Activity activity, String phone) {
-		activity.findViewById(R.id.child_phone_num_et).performClick();
-		Dialog keyboard = ShadowDialog.getLatestDialog();
-		int[] keys = {R.id.digital_keyboard_btn_zero, R.id.digital_keyboard_btn_one,
-				R.id.digital_keyboard_btn_two, R.id.digital_keyboard_btn_three,
-				R.id.digital_keyboard_btn_four, R.id.digital_keyboard_btn_five,
-				R.id.digital_keyboard_btn_six, R.id.digital_keyboard_btn_seven,
-				R.id.digital_keyboard_btn_eight, R.id.digital_keyboard_btn_nine};
-		for (char c : phone.toCharArray()) {
-			keyboard.findViewById(keys[c - '0']).performClick();
-		}
-		keyboard.findViewById(R.id.digital_keyboard_btn_ok).performClick();
-		assertEquals(phone, text(activity, R.id.child_phone_num_et));
-	}
-
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
-	private static String dialogMessage() {
-		return String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
-	}
-
-	/** The text of the last toast, CustomToast's own layout included. */
-	private static String lastToast() {
-		Toast toast = ShadowToast.getLatestToast();
-		assertNotNull(toast);
-		if (toast.getView() != null) {
-			return ((TextView) toast.getView().findViewById(R.id.toast_tv)).getText().toString();
-		}
-		return ShadowToast.getTextOfLatestToast();
 	}
 }

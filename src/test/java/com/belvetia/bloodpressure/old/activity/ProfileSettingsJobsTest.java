@@ -7,10 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.Camera;
@@ -21,18 +18,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.belvetia.bloodpressure.old.AppTestBase;
 import com.belvetia.bloodpressure.old.R;
 import com.belvetia.bloodpressure.old.dialog.DigitalKeyboardDialog;
 import com.belvetia.bloodpressure.old.manager.GlobalValueManager;
-import com.belvetia.bloodpressure.old.manager.PreferenceManager;
 import com.belvetia.bloodpressure.old.manager.ProfileManager;
-import com.belvetia.bloodpressure.old.server.Backend;
-import com.belvetia.bloodpressure.old.task.LoginTask;
-import com.belvetia.bloodpressure.old.task.SessionTask;
-import com.belvetia.bloodpressure.old.thrift.PhoneInfo;
 import com.belvetia.bloodpressure.old.thrift.UserInfo;
 import com.belvetia.bloodpressure.old.util.AESUtil;
 import com.google.zxing.BarcodeFormat;
@@ -42,16 +33,13 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import org.apache.commons.codec.digest.DigestUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowSurfaceView;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -59,23 +47,15 @@ import org.robolectric.util.ReflectionHelpers;
  */
 public class ProfileSettingsJobsTest extends AppTestBase {
 
-	private static final String PASSWORD = "secret1";
 	private static final String KEY_DEVICE = "key_blood_pressure_device_id";
 	private static final String KEY_SOUND = "key_sound_close_or_open_id";
-	private static final int[] DIGITS = {R.id.digital_keyboard_btn_zero, R.id.digital_keyboard_btn_one,
-			R.id.digital_keyboard_btn_two, R.id.digital_keyboard_btn_three,
-			R.id.digital_keyboard_btn_four, R.id.digital_keyboard_btn_five,
-			R.id.digital_keyboard_btn_six, R.id.digital_keyboard_btn_seven,
-			R.id.digital_keyboard_btn_eight, R.id.digital_keyboard_btn_nine};
-
-	private final Context context = RuntimeEnvironment.getApplication();
 
 	@Test
 	public void personalInfoIsFilledInFiveStepsSavedAndShownOnTheNextVisit() throws Exception {
-		logIn("13800000014");
-		PersonalMessageActivity form = Robolectric.buildActivity(PersonalMessageActivity.class)
-				.setup().get();
-		idle();
+		String phone = newPhone();
+		register(phone);
+		logIn(phone);
+		PersonalMessageActivity form = open(PersonalMessageActivity.class);
 		click(form, R.id.rb_man);
 		click(form, R.id.one_btn);
 		assertShown(form, R.id.personal_message_two_layout);
@@ -100,12 +80,10 @@ public class ProfileSettingsJobsTest extends AppTestBase {
 		assertEquals(form.getString(R.string.personal_set_success), toast());
 		assertTrue(form.isFinishing());
 
-		UserInfo saved = server().backend().getUserInfo(ProfileManager.getInstance().getSession(context));
+		UserInfo saved = backend().getUserInfo(ProfileManager.getInstance().getSession(context));
 		assertEquals(new UserInfo("male", "172", "65", "yes", AESUtil.getStringToDate("1950-03-15")), saved);
 
-		PersonalMessageActivity again = Robolectric.buildActivity(PersonalMessageActivity.class)
-				.setup().get();
-		idle();
+		PersonalMessageActivity again = open(PersonalMessageActivity.class);
 		assertTrue(((RadioButton) again.findViewById(R.id.rb_man)).isChecked());
 		assertEquals("172", text(again, R.id.height_et));
 		assertEquals("65", text(again, R.id.weight_et));
@@ -115,9 +93,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
 
 	@Test
 	public void aGuestsFormRefusesEmptyStepsAndSavingAsksToLogIn() {
-		PersonalMessageActivity form = Robolectric.buildActivity(PersonalMessageActivity.class)
-				.setup().get();
-		idle();
+		PersonalMessageActivity form = open(PersonalMessageActivity.class);
 		click(form, R.id.one_btn);
 		assertEquals(form.getString(R.string.input_your_sex), toast());
 		assertShown(form, R.id.personal_message_one_layout);
@@ -140,16 +116,16 @@ public class ProfileSettingsJobsTest extends AppTestBase {
 		click(form, R.id.rb_no_bp_history);
 		click(form, R.id.commit_btn);
 		idle();
-		assertEquals(form.getString(R.string.dialog_need_login),
-				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertEquals(form.getString(R.string.dialog_need_login), dialogMessage());
 		assertFalse(form.isFinishing());
 	}
 
 	@Test
 	public void aDeviceIsBoundByScanningItsCode() throws Exception {
-		logIn("13800000015");
-		BindDeviceListActivity list = Robolectric.buildActivity(BindDeviceListActivity.class)
-				.setup().get();
+		String phone = newPhone();
+		register(phone);
+		logIn(phone);
+		BindDeviceListActivity list = open(BindDeviceListActivity.class);
 		Button scan = (Button) list.findViewById(R.id.btn_scan);
 		assertEquals("扫描", scan.getText().toString());
 		scan.performClick();
@@ -175,22 +151,17 @@ public class ProfileSettingsJobsTest extends AppTestBase {
 		idle();
 		assertEquals("绑定设备（已绑定）", scan.getText().toString());
 		assertEquals("BP-0042", GlobalValueManager.getInstance(context).getBloodPressureDeviceId(context, KEY_DEVICE));
-		BindDeviceListActivity again = Robolectric.buildActivity(BindDeviceListActivity.class)
-				.setup().get();
+		BindDeviceListActivity again = open(BindDeviceListActivity.class);
 		assertEquals("绑定设备（已绑定）", ((Button) again.findViewById(R.id.btn_scan)).getText().toString());
 	}
 
 	@Test
 	public void aDeviceOfAnotherUserIsNotBound() throws Exception {
-		Backend backend = server().backend();
-		String other = register("13800000016");
-		backend.login(other, "13800000016", new AESUtil().encryptHex(other, "13800000016",
-				DigestUtils.md5Hex(PASSWORD)), SessionTask.TYPE_PHONE);
-		backend.bindDeviceOldMan(other, "BP-0099");
-
-		logIn("13800000017");
-		BindDeviceListActivity list = Robolectric.buildActivity(BindDeviceListActivity.class)
-				.setup().get();
+		backend().bindDeviceOldMan(register(newPhone()), "BP-0099");
+		String phone = newPhone();
+		register(phone);
+		logIn(phone);
+		BindDeviceListActivity list = open(BindDeviceListActivity.class);
 		list.findViewById(R.id.btn_scan).performClick();
 		ShadowActivity.IntentForResult request = shadowOf(list).getNextStartedActivityForResult();
 		shadowOf(list).receiveResult(request.intent, Activity.RESULT_OK,
@@ -203,20 +174,20 @@ public class ProfileSettingsJobsTest extends AppTestBase {
 
 	@Test
 	public void theSoundToggleTurnsTheTileAndKeyboardSoundsOffAndOn() {
-		SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+		SettingActivity settings = open(SettingActivity.class);
 		assertEquals(settings.getString(R.string.close_sound), text(settings, R.id.sound_tv));
 		click(settings, R.id.sound_layout);
 		assertEquals(settings.getString(R.string.open_sound), text(settings, R.id.sound_tv));
 		assertFalse(GlobalValueManager.getInstance(context).getSoundTips(context, KEY_SOUND));
 
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		idle();
+		MainActivity main = open(MainActivity.class);
 		ShadowSoundPool tiles = shadowOf((SoundPool) ReflectionHelpers.getField(main, "sndPool"));
 		DigitalKeyboardDialog keyboard = new DigitalKeyboardDialog(main);
 		keyboard.show();
 		ShadowSoundPool keys = shadowOf((SoundPool) ReflectionHelpers.getField(keyboard, "sndPool"));
 		click(main, R.id.blood_pressure_input_layout);
 		keyboard.findViewById(R.id.digital_keyboard_btn_one).performClick();
+		// neither sound was even loaded (the shadow refuses to finish loading an unknown one)
 		assertThrows(IllegalArgumentException.class, () -> tiles.notifyResourceLoaded(R.raw.bp_measure, true));
 		assertThrows(IllegalArgumentException.class, () -> keys.notifyResourceLoaded(R.raw.one, true));
 
@@ -234,8 +205,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
 
 	@Test
 	public void eachMainTileOpensItsScreen() {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		idle();
+		MainActivity main = open(MainActivity.class);
 		int[] tiles = {R.id.blood_pressure_input_layout, R.id.blood_pressure_see_layout,
 				R.id.health_report_layout, R.id.small_tips_layout, R.id.message_layout,
 				R.id.user_center_layout};
@@ -244,17 +214,15 @@ public class ProfileSettingsJobsTest extends AppTestBase {
 				UserCenterActivity.class};
 		for (int i = 0; i < tiles.length; i++) {
 			click(main, tiles[i]);
-			assertEquals(screens[i].getName(),
-					shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+			assertEquals(screens[i].getName(), started(main));
 		}
 	}
 
 	@Test
 	public void feedbackRefusesEmptyAndShortTextAndSendsTheRest() {
-		SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+		SettingActivity settings = open(SettingActivity.class);
 		click(settings, R.id.feedback_layout);
-		FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class,
-				shadowOf(settings).getNextStartedActivity()).setup().get();
+		FeedBackActivity feedback = openStarted(settings, FeedBackActivity.class);
 		EditText content = (EditText) feedback.findViewById(R.id.et_content);
 
 		content.setText("   ");
@@ -271,26 +239,25 @@ public class ProfileSettingsJobsTest extends AppTestBase {
 		idle();
 		assertEquals(feedback.getString(R.string.feedback_success), toast());
 		assertTrue(feedback.isFinishing());
-		assertTrue(server().backend().feedbacks().contains("字再大一点就更好了"));
+		assertTrue(backend().feedbacks().contains("字再大一点就更好了"));
 	}
 
 	@Test
 	public void theUpdateCheckSaysNewestOrOffersTheDownload() {
-		SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+		SettingActivity settings = open(SettingActivity.class);
 		click(settings, R.id.check_update_layout);
 		idle();
 		assertEquals("已经是最新版本~", toast());
 
-		server().backend().setData("update.latest_version", "1.1");
+		backend().setData("update.latest_version", "1.1");
 		try {
 			click(settings, R.id.check_update_layout);
 			idle();
 		} finally {
-			server().backend().setData("update.latest_version", "1.0");
+			backend().setData("update.latest_version", "1.0");
 		}
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals(settings.getString(R.string.dialog_check_update), shadowOf(dialog).getMessage().toString());
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		assertEquals(settings.getString(R.string.dialog_check_update), dialogMessage());
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle();
 		Intent download = shadowOf(settings).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, download.getAction());
@@ -299,58 +266,15 @@ public class ProfileSettingsJobsTest extends AppTestBase {
 
 	@Test
 	public void licenseAndAboutOpenFromTheSettings() {
-		SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+		SettingActivity settings = open(SettingActivity.class);
 		click(settings, R.id.license_layout);
-		Intent license = shadowOf(settings).getNextStartedActivity();
-		assertEquals(LicenseActivity.class.getName(), license.getComponent().getClassName());
-		Robolectric.buildActivity(LicenseActivity.class, license).setup();
+		openStarted(settings, LicenseActivity.class);
 		click(settings, R.id.about_layout);
-		Intent about = shadowOf(settings).getNextStartedActivity();
-		assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
-		Robolectric.buildActivity(AboutActivity.class, about).setup();
-	}
-
-	/** Registers a phone at the backend; returns the session it used. */
-	private String register(String phone) throws Exception {
-		Backend backend = server().backend();
-		String session = backend.getSession(new PhoneInfo());
-		backend.getIdentifyingCode(session, phone, (byte) 1);
-		backend.registByPhoneNumber(session, phone,
-				new AESUtil().encryptHex(DigestUtils.md5Hex(PASSWORD), phone, session),
-				backend.codeFor(phone));
-		return session;
-	}
-
-	/** Registers a phone and logs the app in with it, as LoginActivity's task does. */
-	private void logIn(String phone) throws Exception {
-		register(phone);
-		LoginTask login = new LoginTask(context, phone, PASSWORD, SessionTask.TYPE_PHONE);
-		login.setShowProgressDialog(false);
-		login.execute();
-		idle();
-		assertEquals(phone, PreferenceManager.getInstance(context).getString("key_user_phone_num_id", ""));
-	}
-
-	private static void click(Activity activity, int id) {
-		activity.findViewById(id).performClick();
-	}
-
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
+		openStarted(settings, AboutActivity.class);
 	}
 
 	private static void assertShown(Activity activity, int id) {
 		assertEquals(View.VISIBLE, activity.findViewById(id).getVisibility());
-	}
-
-	/** Enters digits with the DigitalKeyboardDialog that a tap on the field opens. */
-	private static void type(Activity activity, int fieldId, String digits) {
-		click(activity, fieldId);
-		Dialog keyboard = ShadowDialog.getLatestDialog();
-		for (char digit : digits.toCharArray()) {
-			keyboard.findViewById(DIGITS[digit - '0']).performClick();
-		}
-		keyboard.findViewById(R.id.digital_keyboard_btn_ok).performClick();
 	}
 
 	private static void pickDate(Activity activity, int year, int month, int day) {
@@ -359,11 +283,6 @@ public class ProfileSettingsJobsTest extends AppTestBase {
 		picker.updateDate(year, month, day);
 		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle();
-	}
-
-	private static String toast() {
-		View view = ShadowToast.getLatestToast().getView();
-		return ((TextView) view.findViewById(R.id.toast_tv)).getText().toString();
 	}
 
 	/** A preview frame: white, with a QR code of text in the middle of its luminance plane. */

@@ -1,29 +1,24 @@
 package com.belvetia.bloodpressure.old.activity;
 
 import static com.belvetia.bloodpressure.old.StartApp.launch;
-import static com.belvetia.bloodpressure.old.StartApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.Context;
-import android.location.Address;
-import android.location.Location;
-import android.location.LocationManager;
+import android.os.Looper;
 
 import com.belvetia.bloodpressure.old.AppTestBase;
 import com.belvetia.bloodpressure.old.R;
-import com.belvetia.bloodpressure.old.application.MainApplication;
 
-import java.util.Collections;
-import java.util.Locale;
+import java.time.Duration;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+/** Job 1 (the start) and the weather and update check of job 2. */
 public class StartTest extends AppTestBase {
 
 	@Test
@@ -38,16 +33,8 @@ public class StartTest extends AppTestBase {
 
 		// Next start (the app's singletons anew): a fix in 上海 arrives while the splash shows.
 		setUpApp();
-		MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
 		ActivityController<MainActivity> next = launch();
-		Address address = new Address(Locale.CHINA);
-		address.setLocality("上海市");
-		shadowOf(app.aMapLocManager.getGeocoder()).setFromLocation(Collections.singletonList(address));
-		Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-		fix.setLatitude(31.23);
-		fix.setLongitude(121.47);
-		shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-		idle();
+		fixLocation("上海市", 31.23, 121.47);
 
 		main = next.create().get();
 		assertEquals("上海", text(main, R.id.weather_location_tv));
@@ -59,16 +46,25 @@ public class StartTest extends AppTestBase {
 	}
 
 	@Test
+	public void withASavedPhoneTheSplashStaysTwoSeconds() {
+		prefs().putString("key_user_phone_num_id", newPhone());
+		LogoActivity logo = Robolectric.buildActivity(LogoActivity.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
+		assertNull(shadowOf(logo).getNextStartedActivity());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		assertEquals(MainActivity.class.getName(), started(logo));
+		assertTrue(logo.isFinishing());
+	}
+
+	@Test
 	public void newerVersionOnTheBackendShowsTheUpdateDialog() {
-		server().backend().setData("update.latest_version", "1.1");
+		backend().setData("update.latest_version", "1.1");
 		try {
 			launch().setup();
 			idle();
 		} finally {
-			server().backend().setData("update.latest_version", "1.0");
+			backend().setData("update.latest_version", "1.0");
 		}
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.dialog_check_update),
-				shadowOf(dialog).getMessage().toString());
+		assertEquals(context.getString(R.string.dialog_check_update), dialogMessage());
 	}
 }

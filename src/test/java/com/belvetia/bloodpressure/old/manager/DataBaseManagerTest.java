@@ -4,8 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.content.Context;
-
 import com.belvetia.bloodpressure.old.AppTestBase;
 import com.belvetia.bloodpressure.old.thrift.BloodPressInfo;
 
@@ -15,7 +13,6 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 public class DataBaseManagerTest extends AppTestBase {
 
@@ -23,7 +20,6 @@ public class DataBaseManagerTest extends AppTestBase {
 
 	@Before
 	public void setUp() {
-		Context context = RuntimeEnvironment.getApplication();
 		db = DataBaseManager.getInstance(context);
 	}
 

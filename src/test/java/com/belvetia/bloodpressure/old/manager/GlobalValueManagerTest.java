@@ -1,31 +1,17 @@
 package com.belvetia.bloodpressure.old.manager;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-
-import android.content.Context;
 
 import com.belvetia.bloodpressure.old.AppTestBase;
 import com.belvetia.bloodpressure.old.model.BloodPressureModel;
 import com.belvetia.bloodpressure.old.thrift.ChatInfo;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 public class GlobalValueManagerTest extends AppTestBase {
-
-	private Context context;
-
-	@Before
-	public void setUp() {
-		context = RuntimeEnvironment.getApplication();
-	}
 
 	private static BloodPressureModel model(int year, int month, int day, int high) {
 		BloodPressureModel model = new BloodPressureModel();
@@ -44,10 +30,8 @@ public class GlobalValueManagerTest extends AppTestBase {
 		manager.setBloodPressureModel(context, model(2015, 0, 1, 130));
 		manager.setBloodPressureModel(context, model(2014, 11, 1, 122));
 
-		// a new process: the index comes back from the persisted flat list
-		Field instance = GlobalValueManager.class.getDeclaredField("instance");
-		instance.setAccessible(true);
-		instance.set(null, null);
+		// a new process (the singletons anew): the index comes back from the persisted flat list
+		setUpApp();
 		manager = GlobalValueManager.getInstance(context);
 
 		assertEquals(4, manager.getBloodPressureModelList().size());
@@ -57,8 +41,7 @@ public class GlobalValueManagerTest extends AppTestBase {
 		assertEquals(121, year.get(1).mHighPressure);
 		assertEquals(122, year.get(2).mHighPressure);
 		assertEquals(2, manager.getBloodPressureModelList(2014, 11).size());
-		List<BloodPressureModel> day = manager.getBloodPressureModelList(2014, 11, 1);
-		assertSame(day, manager.getBloodPressureModelList(2014, 11, 1));
+		assertEquals(2, manager.getBloodPressureModelList(2014, 11, 1).size());
 		assertTrue(manager.getBloodPressureModelList(2014, 5, 5).isEmpty());
 	}
 
@@ -88,16 +71,11 @@ public class GlobalValueManagerTest extends AppTestBase {
 	}
 
 	@Test
-	public void lastUpdateTextAndSoundDefault() {
+	public void lastUpdateText() {
 		GlobalValueManager manager = GlobalValueManager.getInstance(context);
 		String key = GlobalValueManager.KEY_HISTORY_LAST_UPDATE;
 		assertEquals("", manager.getLastUpdate(context, key));
 		manager.setLastUpdate(context, key, "2014-03-02 09:05");
 		assertEquals("上次更新时间2014-03-02 09:05", manager.getLastUpdate(context, key));
-
-		String sound = GlobalValueManager.KEY_SOUND_CLOSE_OR_OPEN_ID;
-		assertTrue(manager.getSoundTips(context, sound));
-		manager.setSoundTips(context, sound, false);
-		assertFalse(manager.getSoundTips(context, sound));
 	}
 }

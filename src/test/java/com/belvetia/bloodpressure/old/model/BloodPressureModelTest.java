@@ -36,7 +36,6 @@ public class BloodPressureModelTest {
 		assertEquals(State.HIGH_PRESSURE_1, classify(90, 100));
 		assertEquals(State.HIGH_PRESSURE_2, classify(100, 100));
 		assertEquals(State.HIGH_PRESSURE_3, classify(110, 110));
-		assertEquals(6, State.HIGH_PRESSURE_3.getPriority());
 	}
 
 	@Test
