@@ -224,6 +224,13 @@ public class Backend implements BloodPressService.Iface {
 		// the password hash comes encrypted with the key made of the phone and the session
 		user.passwordMd5 = decryptHex(password, phoneNumber, session);
 		user.info = new UserInfo("", "", "", "", 0);
+		// the data file's messages, as the user's own copies under fresh ids
+		int count = Integer.parseInt(data.getProperty("messages.count", "0"));
+		for (int i = 1; i <= count; i++) {
+			String[] f = data.getProperty("messages." + i).split("\\|", -1);
+			user.messages.add(new Message(nextMessageId++, MessageType.findByValue(Integer.parseInt(f[0])),
+					f[1], f[2], AESUtil.getStringToDates(f[3]), f[4], "", "", f[5], 0));
+		}
 		usersByPhone.put(phoneNumber, user);
 		usersById.put(user.id, user);
 	}
@@ -333,16 +340,10 @@ public class Backend implements BloodPressService.Iface {
 	public synchronized List<Message> getMessage(String session)
 			throws SessionExpiredException, UserNotLoginException {
 		User user = loggedIn(session);
-		List<Message> list = new ArrayList<Message>();
-		int count = Integer.parseInt(data.getProperty("messages.count", "0"));
-		for (int i = 1; i <= count; i++) {
-			String[] f = data.getProperty("messages." + i).split("\\|", -1);
-			list.add(new Message(Integer.parseInt(f[0]), MessageType.findByValue(Integer.parseInt(f[1])),
-					f[2], f[3], AESUtil.getStringToDates(f[4]), f[5], "", "", f[6], 0));
-		}
-		for (Message message : user.messages) {
-			list.add(new Message(message));
-		}
+		// the call takes no cursor and the app deletes messages only locally: each message is
+		// handed out once, then it counts as delivered
+		List<Message> list = new ArrayList<Message>(user.messages);
+		user.messages.clear();
 		return list;
 	}
 

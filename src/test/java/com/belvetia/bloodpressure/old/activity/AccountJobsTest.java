@@ -129,10 +129,10 @@ public class AccountJobsTest extends AppTestBase {
 		idle();
 		assertEquals("更换成功", toast());
 		assertTrue(change.isFinishing());
+		assertEquals(newPhone, prefs().getString("key_user_phone_num_id", ""));
 
 		logInOnScreen(newPhone, PASSWORD);
 		assertEquals(context.getString(R.string.login_success), toast());
-		assertEquals(newPhone, prefs().getString("key_user_phone_num_id", ""));
 	}
 
 	@Test
@@ -176,7 +176,16 @@ public class AccountJobsTest extends AppTestBase {
 		setText(register, R.id.again_pwd_et, "secret2");
 		click(register, R.id.confirm_btn);
 		assertEquals("两次密码输入不一致!", toast());
+		// both empty: refused the same way, nothing is sent
+		setText(register, R.id.new_pwd_et, "");
+		setText(register, R.id.again_pwd_et, "");
+		int shown = ShadowToast.shownToastCount();
+		click(register, R.id.confirm_btn);
+		idle();
+		assertEquals(shown + 1, ShadowToast.shownToastCount());
+		assertEquals("两次密码输入不一致!", toast());
 
+		setText(register, R.id.new_pwd_et, PASSWORD);
 		setText(register, R.id.again_pwd_et, PASSWORD);
 		click(register, R.id.confirm_btn);
 		idle();

@@ -138,6 +138,8 @@ public class ContentJobsTest extends AppTestBase {
 		idle();
 		assertEquals(0, rows(clv).size());
 		assertEquals(collection.getString(R.string.no_more), toast());
+		// the list was told, so the cancelled tip's row is off the screen too
+		assertNull(clv.findViewById(R.id.tips_lv_item_title_tv));
 	}
 
 	// ---- 13: messages ----
@@ -174,7 +176,7 @@ public class ContentJobsTest extends AppTestBase {
 
 		// long press, yes: gone from the list and the database
 		int news = position(lv, MessageType.NEWS);
-		lv.getOnItemLongClickListener().onItemLongClick(lv, null, news, news);
+		assertTrue(lv.getOnItemLongClickListener().onItemLongClick(lv, null, news, news));
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("是否删除此项", shadowOf(dialog).getMessage());
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -182,6 +184,10 @@ public class ContentJobsTest extends AppTestBase {
 		assertEquals(3, rows(lv).size());
 		assertEquals(-1, position(lv, MessageType.NEWS));
 		assertEquals(3, DataBaseManager.getInstance(context).getMessageList(userId).size());
+		// a refresh does not bring it back
+		pullDown(lv);
+		assertEquals(3, rows(lv).size());
+		assertEquals(-1, position(lv, MessageType.NEWS));
 	}
 
 	// ---- 15: binding a child ----
