@@ -1,7 +1,9 @@
 package com.belvetia.bloodpressure.old;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.belvetia.bloodpressure.old.activity.LogoActivity;
@@ -9,6 +11,7 @@ import com.belvetia.bloodpressure.old.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -18,9 +21,11 @@ import org.robolectric.android.controller.ActivityController;
  */
 public class StartApp extends AppTestBase {
 
-	/** Runs LogoActivity as the launcher does; returns the MainActivity it opens, not yet created. */
+	/** Runs the manifest's launcher activity; returns the MainActivity it opens, not yet created. */
 	public static ActivityController<MainActivity> launch() {
-		Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+		Context app = RuntimeEnvironment.getApplication();
+		Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		assertEquals(LogoActivity.class.getName(), launcher.getComponent().getClassName());
 		LogoActivity logo = Robolectric.buildActivity(LogoActivity.class, launcher).setup().get();
 		return Robolectric.buildActivity(MainActivity.class, shadowOf(logo).getNextStartedActivity());
 	}
