@@ -192,11 +192,11 @@ public class MeasureResultActivity extends BaseActivity implements
     }
 
     private void setTime() {
-        // HH is the 0-23 hour field, so midnight parses as hour 0.
-        dateTime = DateFormat.format("yyyy-MM-dd HH:mm",
+        // kk is the 1-24 hour field, so midnight parses as hour 24, not 0.
+        dateTime = DateFormat.format("yyyy-MM-dd kk:mm",
                 System.currentTimeMillis()).toString();
         dateTv.setText(dateTime);
-        // The indices follow the "yyyy-MM-dd HH:mm" pattern exactly, e.g. "2014-03-07 09:05" gives
+        // The indices follow the "yyyy-MM-dd kk:mm" pattern exactly, e.g. "2014-03-07 09:05" gives
         // 2014, 3, 7, 9, 5; changing the pattern breaks these substrings.
         mYear = Integer.parseInt(dateTime.substring(0, 4));
         mMonth = Integer.parseInt(dateTime.substring(5, 7));
