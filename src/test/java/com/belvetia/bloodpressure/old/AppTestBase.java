@@ -224,6 +224,11 @@ public abstract class AppTestBase {
 		idle();
 	}
 
+	/** Whether a list's pull header shows its refresh under way. */
+	protected static boolean refreshing(XListView list) {
+		return list.findViewById(R.id.xlistview_header_progressbar).getVisibility() == View.VISIBLE;
+	}
+
 	/** Feeds a location fix in a city to the app's location stand-in, through Android's shadows. */
 	protected void fixLocation(String city, double latitude, double longitude) {
 		Address address = new Address(Locale.CHINA);

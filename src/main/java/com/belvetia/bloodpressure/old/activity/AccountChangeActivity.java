@@ -68,6 +68,7 @@ public class AccountChangeActivity extends BaseActivity implements OnClickListen
 			builder.setTitle(getString(R.string.dialog_title_hint));
 			builder.setMessage("你在应用启动时，并未用手机号进行登录，所以，无法使用账户更换功能！");
 			builder.setPositiveButton("确定", listener);
+			builder.setCancelable(false);
 			builder.show();
 		}
 		backBtn = (Button)findViewById(R.id.account_change_back_btn);
@@ -163,12 +164,12 @@ public class AccountChangeActivity extends BaseActivity implements OnClickListen
 										if(time <= 0){
 											getCodeBtn.setEnabled(true);
 											getCodeBtn.setText("获取验证码");
-											task.cancel();
+											timer.cancel();
 										}else {
 											getCodeBtn.setText(""+time);
 										}
 										// Decrements after the check, so the value reaches -1 on
-										// the final tick, after the task is cancelled.
+										// the final tick, after the timer is cancelled.
 										time--;
 									}
 								});
@@ -200,6 +201,14 @@ public class AccountChangeActivity extends BaseActivity implements OnClickListen
 			break;
 		}
 	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (timer != null) {
+			timer.cancel();
+		}
+	}
+
 	/**判断手机号码是否合法*/
 	private boolean isValidPhone(String s){
 		// Null or empty returns false before matching. matches() requires the whole string to fit,

@@ -115,12 +115,13 @@ public class BindDeviceListActivity extends BaseActivity implements OnClickListe
 				Bundle bdl = data.getExtras();
 					String	scanResult = bdl.getString("result");
 					// the device id is the part of the scanned text after "="
-					deviceId = scanResult.substring((scanResult.indexOf("=")+1), scanResult.length());
+					String scannedId = scanResult.substring((scanResult.indexOf("=")+1), scanResult.length());
 					// Only one bind runs at a time, and a blank id is ignored. If the scan has no
 					// "=", indexOf gives -1 and the whole text is used: "id=AB12" gives "AB12",
 					// "AB12" stays "AB12".
 					if (mBindDeviceTask == null || mBindDeviceTask.getStatus() != AsyncTask.Status.RUNNING) {
-						if(!TextUtils.isEmpty(deviceId.trim())){
+						if(!TextUtils.isEmpty(scannedId.trim())){
+							deviceId = scannedId;
 							mBindDeviceTask = new BindDeviceTask(this, deviceId);
 							mBindDeviceTask.setCallback(this);
 							mBindDeviceTask.execute();
@@ -136,8 +137,7 @@ public class BindDeviceListActivity extends BaseActivity implements OnClickListe
 	public void onSuccess(SessionTask task) {
 		if(task instanceof BindDeviceTask){
 			CustomToast.makeText(BindDeviceListActivity.this, "绑定成功", Toast.LENGTH_LONG).show();
-			// deviceId holds the last scanned value, so a rescan that completes before this
-			// callback would change what gets saved.
+			// deviceId is set only when a bind starts, so it is the id this bind sent.
 			GlobalValueManager.getInstance(this).setBloodPressureDeviceId(this, "key_blood_pressure_device_id", deviceId);
 			btnScan.setText("绑定设备（已绑定）");
 			btnScan.setTextSize(20);

@@ -106,8 +106,8 @@ public class CollectionActivity extends BaseActivity implements XListView.IXList
 	public void onLoadMore() {
 		if (mGetTipsListTask == null
 				|| mGetTipsListTask.getStatus() != AsyncTask.Status.RUNNING) {
-			// mPage is bumped before the request, so a failed page is skipped rather than retried
-			// on the next pull.
+			// mPage is bumped before the request and rolled back on failure, so a failed page is
+			// retried on the next pull.
 			mPage++;
 			mGetTipsListTask = new GetTipsCollectListTask(this);
 			mGetTipsListTask.setCallback(this);
@@ -162,6 +162,9 @@ public class CollectionActivity extends BaseActivity implements XListView.IXList
 			CustomToast.makeText(this, exception.getMessage(), Toast.LENGTH_SHORT).show();
 			smallTipsLv.stopRefresh();
 			smallTipsLv.stopLoadMore();
+			if (mPage > 1) {
+				mPage--;
+			}
 		}
 	}
 }

@@ -98,13 +98,12 @@ public class HealthReportActivity extends BaseActivity implements SessionTask.Ca
 	@Override
 	public void onFail(SessionTask task, Exception exception) {
 		if(task instanceof GetMyHealthTask){
-			// A login failure opens the login dialog without stopping the refresh header, so it
-			// stays in its refreshing state.
+			// Every failure closes the refresh header; a login failure then opens the login dialog.
+			reportLv.stopLoadMore();
+			reportLv.stopRefresh();
 			if(exception instanceof UserNotLoginException){
 				showLoginDialog();
 			}else{
-				reportLv.stopLoadMore();
-				reportLv.stopRefresh();
 				CustomToast.makeText(this, "获取失败，请检查网络", Toast.LENGTH_SHORT).show();
 			}
 			

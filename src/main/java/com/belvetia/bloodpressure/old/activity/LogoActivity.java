@@ -16,6 +16,7 @@ import com.umeng.analytics.MobclickAgent;
 public class LogoActivity extends BaseActivity {
 
 	String phoneNum = null;
+	private Handler mHandler = new Handler();
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -30,9 +31,9 @@ public class LogoActivity extends BaseActivity {
 		// A saved phone number means a past login, so the splash stays 2000 ms; with none it moves
 		// on at once.
 		if(PreferenceManager.getInstance(this).getString("key_user_phone_num_id", "").length() > 0){//有登陆账号，停留时间稍长
-			// The Handler is bound to the main looper, so run() fires on the UI thread even if the
-			// user has left this screen.
-			new Handler().postDelayed(new Runnable() {
+			// The Handler is bound to the main looper, so run() fires on the UI thread; leaving this
+			// screen removes it (onDestroy).
+			mHandler.postDelayed(new Runnable() {
 				
 				@Override
 				public void run() {
@@ -46,5 +47,11 @@ public class LogoActivity extends BaseActivity {
 			finish();
 		}
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mHandler.removeCallbacksAndMessages(null);
 	}
 }

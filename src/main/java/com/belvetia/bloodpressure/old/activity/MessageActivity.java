@@ -109,8 +109,7 @@ public class MessageActivity extends BaseActivity implements XListView.IXListVie
             }
 
             adapter.notifyDataSetChanged();
-            // Both stop calls run only on success; onFail has no branch for GetMessageTask, so a
-            // failed refresh gets no handling here.
+            // A failed refresh stops both in onFail.
             lvMessage.stopLoadMore();
             lvMessage.stopRefresh();
         } else if (task instanceof AgreeFriendTask) {
@@ -120,7 +119,11 @@ public class MessageActivity extends BaseActivity implements XListView.IXListVie
 
     @Override
     public void onFail(SessionTask task, Exception e) {
-        if (task instanceof AgreeFriendTask) {
+        if (task instanceof GetMessageTask) {
+            lvMessage.stopLoadMore();
+            lvMessage.stopRefresh();
+            CustomToast.makeText(this, "获取失败，请检查网络", Toast.LENGTH_SHORT).show();
+        } else if (task instanceof AgreeFriendTask) {
             if (e instanceof UserNotLoginException) {
                 showLoginDialog();
             } else if (e instanceof AException) {

@@ -89,16 +89,16 @@ public class PersonalMessageActivity extends BaseActivity implements
 		userInfoList = GlobalValueManager.getInstance(this).getmUserInfo();
 
 		initViews();
-		// showInfo replaces mUserInfo with the cached object, and the next line then overwrites it
-		// with an empty one. Edits are therefore collected in a fresh UserInfo until
-		// GetUserInfoTask succeeds.
+		// showInfo replaces mUserInfo with the cached object, and the next line then replaces it
+		// with a copy. Edits are therefore collected in that copy, or in a fresh UserInfo when
+		// nothing is cached, until GetUserInfoTask succeeds.
 		if (userInfoList.size() > 0) {
 			showInfo(userInfoList.get(0));
 		}
 
 		// This must come after showInfo. The radio listeners set while showInfo checks buttons
 		// wrote into the cached object, not into this new one.
-		mUserInfo = new UserInfo();
+		mUserInfo = userInfoList.size() > 0 ? new UserInfo(userInfoList.get(0)) : new UserInfo();
 
 		getUserInfoTask();
 	}
@@ -386,17 +386,16 @@ public class PersonalMessageActivity extends BaseActivity implements
 			String message = getString(R.string.personal_set_success);
 			CustomToast.makeText(PersonalMessageActivity.this, message,
 					Toast.LENGTH_SHORT).show();
-			// The saved info is appended to the cached list and not swapped in. The list then
-			// holds every earlier entry too, and index 0 stays the first one.
+			// The saved info replaces the cached one, so index 0 is what was saved.
+			userInfoList.clear();
 			userInfoList.add(mUserInfo);
 			GlobalValueManager.getInstance(this).setmUserInfo(this);
 			finish();
 		} else if (task instanceof GetUserInfoTask) {
-			// A null result leaves the form and cache untouched. Note that mUserInfo then stays
-			// null.
-			mUserInfo = mGetUserInfoTask.getUserInfo();
-			if (mUserInfo != null) {
-				showInfo(mUserInfo);
+			// A null result leaves the form, mUserInfo and the cache untouched.
+			UserInfo info = mGetUserInfoTask.getUserInfo();
+			if (info != null) {
+				showInfo(info);
 				// The cache is replaced with the single server copy before it is persisted via
 				// GlobalValueManager.
 				userInfoList.clear();

@@ -188,11 +188,11 @@ public class PhoneRegisterActivity extends BaseActivity implements
 							@Override
 							public void run() {
 								// The tick runs on the UI thread because it touches the button.
-								// Cancelling only the TimerTask leaves the Timer thread alive.
+								// The whole Timer is cancelled, so its thread ends too.
 								if (time <= 0) {
 									getCodeBtn.setEnabled(true);
 									getCodeBtn.setText("获取验证码");
-									task.cancel();
+									timer.cancel();
 								} else {
 									getCodeBtn.setText(time + "秒后重新获取验证码");
 								}
@@ -227,6 +227,14 @@ public class PhoneRegisterActivity extends BaseActivity implements
 			break;
 		}
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (timer != null) {
+			timer.cancel();
+		}
 	}
 
 	private boolean isValidPhone(String phone){

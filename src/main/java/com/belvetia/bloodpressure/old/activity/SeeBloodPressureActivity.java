@@ -40,6 +40,9 @@ public class SeeBloodPressureActivity extends FragmentActivity {
 			}
 		});
 		fragmentManager = getSupportFragmentManager();
+		// A re-created screen gets its fragments back from the manager; they are not added again.
+		listFragment = fragmentManager.findFragmentByTag("list");
+		chartFragment = fragmentManager.findFragmentByTag("chart");
 		seeRg = (RadioGroup)findViewById(R.id.rg_see);
 		listRb = (RadioButton)findViewById(R.id.rb_list);
 		chartRb = (RadioButton)findViewById(R.id.rb_chart);
@@ -88,7 +91,7 @@ public class SeeBloodPressureActivity extends FragmentActivity {
 			if (listFragment == null) {
 				// 如果listFragment为空，则创建一个并添加到界面上
 				listFragment = new ListFragment();
-				transaction.add(R.id.see_content, listFragment);
+				transaction.add(R.id.see_content, listFragment, "list");
 			} else {
 				// 如果listFragment不为空，则直接将它显示出来
 				transaction.show(listFragment);
@@ -98,7 +101,7 @@ public class SeeBloodPressureActivity extends FragmentActivity {
 			if (chartFragment == null) {
 				// 如果chartFragment为空，则创建一个并添加到界面上
 				chartFragment = new ChartFragment();
-				transaction.add(R.id.see_content, chartFragment);
+				transaction.add(R.id.see_content, chartFragment, "chart");
 			} else {
 				// 如果chartFragment不为空，则直接将它显示出来
 				transaction.show(chartFragment);

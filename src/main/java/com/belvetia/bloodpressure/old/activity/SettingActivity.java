@@ -142,12 +142,11 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 			}
 		}
 	}
-	/**
-	 * A failed update check is ignored, so the user gets no message.
-	 */
 	@Override
 	public void onFail(SessionTask task, Exception e) {
-		
+		if(task instanceof CheckUpdateTask){
+			CustomToast.makeText(SettingActivity.this, "检查更新失败，请检查网络", Toast.LENGTH_LONG).show();
+		}
 	}
 	
 

@@ -100,8 +100,8 @@ public class SmallTipsActivity extends BaseActivity implements XListView.IXListV
 	public void onLoadMore() {
 		if (mGetTipsListTask == null
 				|| mGetTipsListTask.getStatus() != AsyncTask.Status.RUNNING) {
-			// The page number is raised before the request and is not rolled back on failure.
-			// After a failed page 3, the next load-more asks for page 4.
+			// The page number is raised before the request and rolled back on failure, so a
+			// failed page is asked for again.
 			mPage ++;
 			mGetTipsListTask = new GetTipsListTask(this);
 			mGetTipsListTask.setCallback(this);
@@ -147,6 +147,9 @@ public class SmallTipsActivity extends BaseActivity implements XListView.IXListV
 			CustomToast.makeText(this, "刷新获取失败！", Toast.LENGTH_SHORT).show();
 			smallTipsLv.stopRefresh();
 			smallTipsLv.stopLoadMore();
+			if (mPage > 1) {
+				mPage--;
+			}
 		}
 	}
 }

@@ -140,8 +140,8 @@ public class TipsDetailsActivity extends BaseActivity implements View.OnClickLis
 			this.finish();
 			break;
 		case R.id.tips_details_collect_btn:
-			// mTips is null until the fetch by id succeeds, so a tap before that point fails here.
-			tipCollect(mTips.getId());
+			// mTips is null until the fetch by id succeeds; until then the id from the intent is used.
+			tipCollect(mTips == null ? tipId : mTips.getId());
 			break;
 		case R.id.tips_details_cancle_collect_btn:
 			tipCollectCancle(mTips.getId());
@@ -205,6 +205,8 @@ public class TipsDetailsActivity extends BaseActivity implements View.OnClickLis
 		}else if(task instanceof GetTipByIdTask){
 			if(e instanceof AException){
 				CustomToast.makeText(TipsDetailsActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+			}else{
+				CustomToast.makeText(TipsDetailsActivity.this, "获取失败，请检查网络", Toast.LENGTH_SHORT).show();
 			}
 		}else if(task instanceof TipCollectCancleTask){
 			if(e instanceof AException){

@@ -71,6 +71,7 @@ public class UpdatePwdActivity extends BaseActivity implements View.OnClickListe
 			builder.setTitle(getString(R.string.dialog_title_hint));
 			builder.setMessage("你在应用启动时，并未用手机号进行登录，所以，无法使用修改密码功能！");
 			builder.setPositiveButton("确定", listener);
+			builder.setCancelable(false);
 			builder.show();
 		}
 		initViews();
@@ -216,6 +217,12 @@ public class UpdatePwdActivity extends BaseActivity implements View.OnClickListe
 			break;
 
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		timer.cancel();
 	}
 
 	private boolean isValidPhone(String phone) {

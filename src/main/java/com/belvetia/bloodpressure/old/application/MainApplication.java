@@ -213,6 +213,7 @@ public class MainApplication extends Application implements AMapLocationListener
 			mLoginTask = new LoginTask(this,
 					phoneNum, pwd, 0);
 
+			mLoginTask.setPasswordHashed(true);
 			mLoginTask.setCallback(this);
 			mLoginTask.setShowProgressDialog(false);
 			mLoginTask.execute();

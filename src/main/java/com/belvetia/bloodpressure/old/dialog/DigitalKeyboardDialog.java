@@ -220,6 +220,12 @@ public class DigitalKeyboardDialog extends Dialog implements
 	}
 
 	@Override
+	protected void onStop() {
+		super.onStop();
+		sndPool.release();
+	}
+
+	@Override
 	public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
 		// 声音加载完成后交给 Handler 播放
 		Message msg = mHandler.obtainMessage(SOUND_LOAD_OK);

@@ -29,6 +29,7 @@ import com.belvetia.bloodpressure.old.view.XListView.IXListViewListener;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -152,9 +153,13 @@ public class ListFragment extends Fragment implements SessionTask.Callback,
 				DataBaseManager.getInstance(getActivity()).deleteBloodPress(
 						((DeleteBloodPressTask) task).getIds().get(0));
 			}
-			// The row is removed from the in-memory list by object identity. The list is shared
+			// The row with the deleted id is removed from the in-memory list. The list is shared
 			// with the adapter, so notifying it updates the view without a reload.
-			mList.remove(delete_bInfo);
+			for (Iterator<BloodPressInfo> it = mList.iterator(); it.hasNext();) {
+				if (it.next().getId() == ((DeleteBloodPressTask) task).getIds().get(0)) {
+					it.remove();
+				}
+			}
 			adapter.notifyDataSetChanged();
 			statistics(mList);
 			Toast.makeText(getActivity(), "删除成功~", Toast.LENGTH_SHORT).show();
@@ -164,6 +169,13 @@ public class ListFragment extends Fragment implements SessionTask.Callback,
 
 	@Override
 	public void onFail(SessionTask task, Exception e) {
+		if (task instanceof GetBloodPressTask) {
+			listLv.stopLoadMore();
+			listLv.stopRefresh();
+			Toast.makeText(getActivity(), "获取失败，请检查网络", Toast.LENGTH_SHORT).show();
+		} else if (task instanceof DeleteBloodPressTask) {
+			Toast.makeText(getActivity(), "删除失败~", Toast.LENGTH_SHORT).show();
+		}
 	}
 
 	@Override
@@ -197,8 +209,8 @@ public class ListFragment extends Fragment implements SessionTask.Callback,
 	public void deleteBloodpress(Integer id) {
 		List<Integer> list = new ArrayList<Integer>();
 		list.add(id);
-		// When a delete is already running the new request is dropped without notice, and
-		// delete_bInfo then refers to the newer item while the running delete finishes.
+		// When a delete is already running the new request is dropped without notice; the running
+		// delete removes its own row by id when it finishes.
 		if (mDeleteBloodPressTask == null
 				|| mDeleteBloodPressTask.getStatus() != AsyncTask.Status.RUNNING) {
 			mDeleteBloodPressTask = new DeleteBloodPressTask(getActivity(),

@@ -51,8 +51,8 @@ public class MessageReceiver extends PushMessageReceiver {
 			info.setHigh_press(notification[3].split("=")[1]);
 			info.setLow_press(notification[4].split("=")[1]);
 			info.setHeart_rate(notification[5].split("=")[1]);
-			info.setMood(notification[6].split("=")[1]);
-			info.setRemark(notification[7].split("=")[1]);
+			info.setMood(notification[6].split("=", -1)[1]);
+			info.setRemark(notification[7].split("=", -1)[1]);
 			info.setLevel(Byte.parseByte(notification[8].split("=")[1]));
 			info.setMemberId(Integer.parseInt(notification[9].split("=")[1]));
 			Intent intent = new Intent(context, MeasureResultActivity.class);

@@ -40,6 +40,6 @@ public class ChangeByPhoneNumberTask extends SessionTask {
 				.encryptHex(pwd, mUsername, session);
 		bClient.changePasswordByPhoneNumber(session, password, mUsername, mIdentifyingCode);
 		PreferenceManager.getInstance(context).putString("key_user_phone_num_id", mUsername);
-		PreferenceManager.getInstance(context).putString("key_user_pwd_id", mNewPassword);
+		PreferenceManager.getInstance(context).putString("key_user_pwd_id", pwd);
 	}
 }

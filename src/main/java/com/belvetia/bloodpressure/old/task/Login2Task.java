@@ -52,7 +52,7 @@ public class Login2Task extends SessionTask {
 		PreferenceManager.getInstance(context).putString(
 				"key_user_phone_num_id", mUsername);
 		PreferenceManager.getInstance(context).putString(
-				"key_user_pwd_id", mPassword);
+				"key_user_pwd_id", password);
 	}
 
 	public int getType() {

@@ -21,6 +21,7 @@ public class LoginTask extends SessionTask {
 	private String loginResult;
 	private int mType;
 	private Context context;
+	private boolean isPasswordHashed;
 
 	public LoginTask(Context context, String username, String password,
 			int type) {
@@ -35,13 +36,18 @@ public class LoginTask extends SessionTask {
 		this(context, username, password, 5);
 	}
 
+	/** The password given is the hash that a login stored, not the one the user typed. */
+	public void setPasswordHashed(boolean isHashed) {
+		this.isPasswordHashed = isHashed;
+	}
+
 	@Override
 	protected void process(TServiceClient client, String session)
 			throws TException, AException, SessionExpiredException,
 			UserNotLoginException, DuplicateUsernameException,
 			WrongUsernameOrPasswordException {
 		BloodPressService.Client bClient = (BloodPressService.Client) client;
-		String password = md5Hex(mPassword);
+		String password = isPasswordHashed ? mPassword : md5Hex(mPassword);
 		// The session is encrypted with the username and the password hash
 		String password_s = new AESUtil().encryptHex(session, mUsername,
 				password);
@@ -52,7 +58,7 @@ public class LoginTask extends SessionTask {
 		PreferenceManager.getInstance(context).putString(
 				"key_user_phone_num_id", mUsername);
 		PreferenceManager.getInstance(context).putString(
-				"key_user_pwd_id", mPassword);
+				"key_user_pwd_id", password);
 	}
 
 	public int getType() {

@@ -47,7 +47,7 @@ public class RegisterByPhoneTask extends SessionTask {
 		PreferenceManager.getInstance(context).putString(
 				"key_user_phone_num_id", mUsername);
 		PreferenceManager.getInstance(context).putString(
-				"key_user_pwd_id", pwd);
+				"key_user_pwd_id", pwdStr);
 	}
 
 }

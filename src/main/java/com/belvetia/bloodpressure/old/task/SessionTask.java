@@ -43,7 +43,7 @@ import org.apache.thrift.transport.TTransportException;
 
 public abstract class SessionTask extends AsyncTask<Void, Void, Integer> {
 	
-	protected static final String HOST_URL = "http://api-server.example:80/bloodPressForOldMan";
+	protected static final String HOST_URL = "https://api-server.example/bloodPressForOldMan";
 	
 	public static interface Callback {
 		
@@ -117,6 +117,15 @@ public abstract class SessionTask extends AsyncTask<Void, Void, Integer> {
 		}
 	}
 	@Override
+	protected void onCancelled() {
+		super.onCancelled();
+		// A task cancelled for want of a network fails; one that the user cancelled says nothing.
+		if (mCurrentException instanceof TimeoutException) {
+			notifyFail(mCurrentException);
+		}
+	}
+
+	@Override
 	protected void onPostExecute(Integer result) {
 		super.onPostExecute(result);
 		if (result == STATUS_SUCCESS) {
@@ -189,6 +198,9 @@ public abstract class SessionTask extends AsyncTask<Void, Void, Integer> {
 					mCurrentException = ex;
 					result = STATUS_FAIL;
 				}
+			} else {
+				mCurrentException = e;
+				result = STATUS_FAIL;
 			}
 		} catch (UserNotLoginException e) {
 		// When the user is not logged in, log in first and try again only once.

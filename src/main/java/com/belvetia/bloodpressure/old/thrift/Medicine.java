@@ -240,7 +240,8 @@ public class Medicine implements TBase<Medicine, Medicine._Fields>, java.io.Seri
 		this.name_common = null;
 		this.name_English = "";
 		this.name_commercial = "";
-		// cate1 is zeroed here but its presence bit is not changed.
+		// cate1 loses its presence bit and is zeroed.
+		setCate1IsSet(false);
 		this.cate1 = 0;
 		this.cate2 = "";
 		this.constituent = "";

@@ -184,11 +184,12 @@ public class MemberInfo
   }
 
   /**
-   * Restores the constructor defaults and nulls head_portrait_b, so afterwards that field reads as
-   * unset.
+   * Restores the constructor defaults and nulls head_portrait_b; afterwards id, head_portrait_b and
+   * born_time read as unset.
    */
   public void clear()
   {
+    setIdIsSet(false);
     this.id = 0;
 
     this.pet_name = "";
@@ -209,6 +210,7 @@ public class MemberInfo
 
     this.head_portrait_b = null;
 
+    setBorn_timeIsSet(false);
     this.born_time = 0L;
   }
 

@@ -115,16 +115,19 @@ public class MyQANum implements TBase<MyQANum, MyQANum._Fields>,
 	}
 
 	/**
-	 * Only the values are reset to 0. The is-set bits are left as they were, so isSet may still
-	 * report true after clear().
+	 * The values are reset to 0 and read as unset.
 	 */
 	public void clear() {
+		setQuestion_numIsSet(false);
 		this.question_num = 0;
 
+		setAnswer_numIsSet(false);
 		this.answer_num = 0;
 
+		setAccepted_numIsSet(false);
 		this.accepted_num = 0;
 
+		setZan_numIsSet(false);
 		this.zan_num = 0;
 	}
 

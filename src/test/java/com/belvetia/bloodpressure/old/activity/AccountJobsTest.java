@@ -17,6 +17,9 @@ import com.belvetia.bloodpressure.old.task.GetPasswordTask;
 import com.belvetia.bloodpressure.old.task.Login2Task;
 import com.belvetia.bloodpressure.old.task.SessionTask;
 
+import java.util.Set;
+
+import org.apache.commons.codec.digest.DigestUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -75,6 +78,7 @@ public class AccountJobsTest extends AppTestBase {
 		assertTrue(login.isFinishing());
 		assertTrue(prefs().getInt("key_user_id", 0) > 0);
 		assertEquals(phone, prefs().getString("key_user_phone_num_id", ""));
+		assertEquals(DigestUtils.md5Hex(PASSWORD), prefs().getString("key_user_pwd_id", ""));
 		assertTrue(prefs().getBoolean("key_is_login_success", false));
 
 		controller.pause().resume();
@@ -209,8 +213,8 @@ public class AccountJobsTest extends AppTestBase {
 	public void aLocationFixIsStoredAndWithTheLoginFlagLogsInAgain() {
 		String phone = newPhone();
 		register(phone);
-		prefs().putString("key_user_phone_num_id", phone);
-		prefs().putString("key_user_pwd_id", PASSWORD);
+		logIn(phone);
+		prefs().putInt("key_user_id", 0);
 		prefs().putBoolean("key_is_login_success", true);
 		open(LogoActivity.class);
 		fixLocation("杭州市", 30.25, 120.17);
@@ -218,6 +222,25 @@ public class AccountJobsTest extends AppTestBase {
 		assertEquals("latitude30.25lontitude120.17city杭州", prefs().getString("key_location", ""));
 		assertTrue(prefs().getInt("key_user_id", 0) > 0);
 		assertTrue(prefs().getBoolean("key_is_login_success", false));
+	}
+
+	@Test
+	public void aCodeCountdownEndsWithItsScreen() throws Exception {
+		Set<Thread> before = Thread.getAllStackTraces().keySet();
+		ActivityController<UpdatePwdActivity> update = Robolectric.buildActivity(UpdatePwdActivity.class).setup();
+		type(update.get(), R.id.phone_num_et, newPhone());
+		click(update.get(), R.id.get_verification_code_btn);
+		update.pause().stop().destroy();
+		ActivityController<PhoneRegisterActivity> register = Robolectric.buildActivity(PhoneRegisterActivity.class).setup();
+		type(register.get(), R.id.login_phone_num_et, newPhone());
+		click(register.get(), R.id.login_get_ver_code_btn);
+		register.pause().stop().destroy();
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (!before.contains(thread) && thread.getName().startsWith("Timer-")) {
+				thread.join(2000);
+				assertFalse(thread.getName(), thread.isAlive());
+			}
+		}
 	}
 
 	@Test

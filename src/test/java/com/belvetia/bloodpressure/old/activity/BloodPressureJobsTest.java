@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
@@ -31,6 +32,7 @@ import org.achartengine.model.TimeSeries;
 import org.achartengine.model.XYMultipleSeriesDataset;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Jobs 7-10 and the type-01 push of job 17: measure, result and save, history list and chart. */
@@ -145,6 +147,13 @@ public class BloodPressureJobsTest extends AppTestBase {
 		for (BloodPressInfo info : onBackend) {
 			assertFalse("100".equals(info.getHigh_press()));
 		}
+
+		// a failed pull says so and closes the pull header
+		System.setProperty("bloodpress.host.url", "http://127.0.0.1:1/none");
+		XListView lv = (XListView) see.findViewById(R.id.blood_pressure_list_lv);
+		pullDown(lv);
+		assertEquals("获取失败，请检查网络", toast());
+		assertFalse(refreshing(lv));
 	}
 
 	@Test
@@ -153,7 +162,10 @@ public class BloodPressureJobsTest extends AppTestBase {
 		long day = 24L * 3600 * 1000;
 		saveElsewhere(165, 105, 90, 5, 20 * day);
 		saveElsewhere(120, 80, 70, 2, 10 * day);
-		SeeBloodPressureActivity see = open(SeeBloodPressureActivity.class);
+		ActivityController<SeeBloodPressureActivity> controller = Robolectric
+				.buildActivity(SeeBloodPressureActivity.class).setup();
+		idle();
+		SeeBloodPressureActivity see = controller.get();
 		click(see, R.id.rb_chart);
 		idle();
 
@@ -164,6 +176,11 @@ public class BloodPressureJobsTest extends AppTestBase {
 		assertSeries(chart(see, R.id.ll_chart_rate).getDataset().getSeriesAt(0), "心率", 70, 90);
 		String firstDay = new SimpleDateFormat("MM-dd", Locale.getDefault()).format(new Date(10 * day));
 		assertEquals(firstDay, chart(see, R.id.ll_chart_press).getRenderer().getXTextLabel(1.0));
+
+		// a re-created screen (a rotation) keeps one list and one chart
+		see = controller.recreate().get();
+		idle();
+		assertEquals(2, ((ViewGroup) see.findViewById(R.id.see_content)).getChildCount());
 	}
 
 	@Test
@@ -180,6 +197,14 @@ public class BloodPressureJobsTest extends AppTestBase {
 		assertEquals("高压:150", text(result, R.id.measure_result_hp_tv));
 		assertEquals("脉压差:55", text(result, R.id.measure_result_hl_tv));
 		assertEquals("心率过速", text(result, R.id.measure_result_heart_rate_tv));
+
+		MiPushService.pushMessage(context, "type=01,id=43,time=" + System.currentTimeMillis()
+				+ ",high_press=120,low_press=80,heart_rate=70,mood=,remark=,level=1,memberId=0");
+		idle();
+		BloodPressInfo info = (BloodPressInfo) shadowOf(context).getNextStartedActivity()
+				.getSerializableExtra("info");
+		assertEquals("", info.getRemark());
+		assertEquals(1, info.getLevel());
 	}
 
 	private static String today() {

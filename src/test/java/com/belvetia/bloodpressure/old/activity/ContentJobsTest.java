@@ -1,6 +1,7 @@
 package com.belvetia.bloodpressure.old.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,6 +48,12 @@ public class ContentJobsTest extends AppTestBase {
 
 	@Test
 	public void reportsShowAHintUntilThereAreReadingsThenOpenTheReportPage() throws Exception {
+		// a guest's pull asks for the login and closes the pull header
+		XListView guest = (XListView) open(HealthReportActivity.class).findViewById(R.id.report_lv);
+		pullDown(guest);
+		assertEquals(context.getString(R.string.dialog_need_login), dialogMessage());
+		assertFalse(refreshing(guest));
+
 		String phone = newPhone();
 		String session = register(phone);
 		logIn(phone);
@@ -188,6 +195,12 @@ public class ContentJobsTest extends AppTestBase {
 		pullDown(lv);
 		assertEquals(3, rows(lv).size());
 		assertEquals(-1, position(lv, MessageType.NEWS));
+
+		// a failed refresh says so and closes the pull header
+		System.setProperty("bloodpress.host.url", "http://127.0.0.1:1/none");
+		pullDown(lv);
+		assertEquals("获取失败，请检查网络", toast());
+		assertFalse(refreshing(lv));
 	}
 
 	// ---- 15: binding a child ----
@@ -267,6 +280,15 @@ public class ContentJobsTest extends AppTestBase {
 		idle();
 		Intent tip = shadowOf(context).getNextStartedActivity();
 		assertEquals(TipsDetailsActivity.class.getName(), tip.getComponent().getClassName());
+		// a tap after the tip failed to come is sent with the pushed id
+		System.setProperty("bloodpress.host.url", "http://127.0.0.1:1/none");
+		TipsDetailsActivity failed = Robolectric.buildActivity(TipsDetailsActivity.class, tip).setup().get();
+		idle();
+		System.setProperty("bloodpress.host.url", server().url());
+		click(failed, R.id.tips_details_collect_btn);
+		idle();
+		assertEquals(context.getString(R.string.dialog_need_login), dialogMessage());
+
 		TipsDetailsActivity details = Robolectric.buildActivity(TipsDetailsActivity.class, tip).setup().get();
 		idle();
 		assertEquals("多吃蔬菜水果", text(details, R.id.tips_details_title_tv));

@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.media.SoundPool;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -37,6 +40,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowSurfaceView;
@@ -80,8 +84,8 @@ public class ProfileSettingsJobsTest extends AppTestBase {
 		assertEquals(form.getString(R.string.personal_set_success), toast());
 		assertTrue(form.isFinishing());
 
-		UserInfo saved = backend().getUserInfo(ProfileManager.getInstance().getSession(context));
-		assertEquals(new UserInfo("male", "172", "65", "yes", AESUtil.getStringToDate("1950-03-15")), saved);
+		UserInfo expected = new UserInfo("male", "172", "65", "yes", AESUtil.getStringToDate("1950-03-15"));
+		assertEquals(expected, backend().getUserInfo(ProfileManager.getInstance().getSession(context)));
 
 		PersonalMessageActivity again = open(PersonalMessageActivity.class);
 		assertTrue(((RadioButton) again.findViewById(R.id.rb_man)).isChecked());
@@ -89,6 +93,27 @@ public class ProfileSettingsJobsTest extends AppTestBase {
 		assertEquals("65", text(again, R.id.weight_et));
 		assertEquals("1950-03-15", text(again, R.id.birthday_et));
 		assertTrue(((RadioButton) again.findViewById(R.id.rb_is_bp_history)).isChecked());
+
+		// offline the form shows what was saved; a change made there is saved with the rest of it
+		ConnectivityManager connectivity = (ConnectivityManager) context
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo online = connectivity.getActiveNetworkInfo();
+		ShadowConnectivityManager network = shadowOf(connectivity);
+		network.setActiveNetworkInfo(null);
+		PersonalMessageActivity cached = open(PersonalMessageActivity.class);
+		assertEquals("172", text(cached, R.id.height_et));
+		network.setActiveNetworkInfo(online);
+		type(cached, R.id.height_et, "175");
+		for (int step : new int[] {R.id.one_btn, R.id.two_btn, R.id.three_btn, R.id.four_btn, R.id.commit_btn}) {
+			click(cached, step);
+		}
+		idle();
+		expected.setHeight("175");
+		assertEquals(expected, backend().getUserInfo(ProfileManager.getInstance().getSession(context)));
+		network.setActiveNetworkInfo(null);
+		PersonalMessageActivity savedOffline = open(PersonalMessageActivity.class);
+		assertTrue(((RadioButton) savedOffline.findViewById(R.id.rb_man)).isChecked());
+		assertEquals("175", text(savedOffline, R.id.height_et));
 	}
 
 	@Test

@@ -54,6 +54,13 @@ public class StartTest extends AppTestBase {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		assertEquals(MainActivity.class.getName(), started(logo));
 		assertTrue(logo.isFinishing());
+
+		// back during the splash: the main screen does not open later
+		ActivityController<LogoActivity> left = Robolectric.buildActivity(LogoActivity.class).setup();
+		left.get().onBackPressed();
+		left.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+		assertNull(shadowOf(left.get()).getNextStartedActivity());
 	}
 
 	@Test
