@@ -15,6 +15,7 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.protocol.TCompactProtocol;
@@ -23,6 +24,7 @@ import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.scheme.IScheme;
 import org.apache.thrift.scheme.SchemeFactory;
 import org.apache.thrift.scheme.StandardScheme;
@@ -36,31 +38,31 @@ public class BloodPressInfo
     // Each id here must match the _Fields id and the matching case in the standard reader. On the
     // wire a field is identified by its id, not its name.
     private static final TStruct STRUCT_DESC = new TStruct("BloodPressInfo");
-    private static final TField TIME_FIELD_DESC=new TField("time", (byte)11, (short)1);
+    private static final TField TIME_FIELD_DESC=new TField("time", TType.STRING, (short)1);
 
-    private static final TField HIGH_PRESS_FIELD_DESC=new TField("high_press", (byte)11, (short)2);
+    private static final TField HIGH_PRESS_FIELD_DESC=new TField("high_press", TType.STRING, (short)2);
 
-    private static final TField LOW_PRESS_FIELD_DESC=new TField("low_press", (byte)11, (short)3);
+    private static final TField LOW_PRESS_FIELD_DESC=new TField("low_press", TType.STRING, (short)3);
 
-    private static final TField HEART_RATE_FIELD_DESC=new TField("heart_rate", (byte)11, (short)4);
+    private static final TField HEART_RATE_FIELD_DESC=new TField("heart_rate", TType.STRING, (short)4);
 
-    private static final TField MOOD_FIELD_DESC = new TField("mood", (byte)11, (short)5);
+    private static final TField MOOD_FIELD_DESC = new TField("mood", TType.STRING, (short)5);
 
-    private static final TField REMARK_FIELD_DESC = new TField("remark", (byte)11, (short)6);
+    private static final TField REMARK_FIELD_DESC = new TField("remark", TType.STRING, (short)6);
 
-    private static final TField LEVEL_FIELD_DESC = new TField("level", (byte)3, (short)7);
+    private static final TField LEVEL_FIELD_DESC = new TField("level", TType.BYTE, (short)7);
 
-    private static final TField MEMBER_ID_FIELD_DESC = new TField("memberId", (byte)8, (short)8);
+    private static final TField MEMBER_ID_FIELD_DESC = new TField("memberId", TType.I32, (short)8);
 
-    private static final TField ID_FIELD_DESC = new TField("id", (byte)8, (short)9);
+    private static final TField ID_FIELD_DESC = new TField("id", TType.I32, (short)9);
 
-    private static final TField TIME_N_FIELD_DESC = new TField("time_n", (byte)10, (short)10);
+    private static final TField TIME_N_FIELD_DESC = new TField("time_n", TType.I64, (short)10);
 
-    private static final TField DEVICE_NO_FIELD_DESC = new TField("device_no", (byte)11, (short)11);
+    private static final TField DEVICE_NO_FIELD_DESC = new TField("device_no", TType.STRING, (short)11);
 
-    private static final TField USER_ID_FIELD_DESC = new TField("user_id", (byte)8, (short)12);
+    private static final TField USER_ID_FIELD_DESC = new TField("user_id", TType.I32, (short)12);
 
-    private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap();
+    private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<>();
 
     public static final Map<_Fields, FieldMetaData> metaDataMap;
 
@@ -1230,21 +1232,19 @@ public class BloodPressInfo
     {
         schemes.put(StandardScheme.class, new BloodPressInfoStandardSchemeFactory());
         schemes.put(TupleScheme.class, new BloodPressInfoTupleSchemeFactory());
-        Map tmpMap = new EnumMap(_Fields.class);
-        // Requirement type 3 marks every field as default, meaning neither required nor optional.
-        // The inner code is the value's wire type.
-        tmpMap.put(_Fields.TIME, new FieldMetaData("time", (byte)3, new FieldValueMetaData((byte)11)));
-        tmpMap.put(_Fields.HIGH_PRESS, new FieldMetaData("high_press", (byte)3, new FieldValueMetaData((byte)11)));
-        tmpMap.put(_Fields.LOW_PRESS, new FieldMetaData("low_press", (byte)3, new FieldValueMetaData((byte)11)));
-        tmpMap.put(_Fields.HEART_RATE, new FieldMetaData("heart_rate", (byte)3, new FieldValueMetaData((byte)11)));
-        tmpMap.put(_Fields.MOOD, new FieldMetaData("mood", (byte)3, new FieldValueMetaData((byte)11)));
-        tmpMap.put(_Fields.REMARK, new FieldMetaData("remark", (byte)3, new FieldValueMetaData((byte)11)));
-        tmpMap.put(_Fields.LEVEL, new FieldMetaData("level", (byte)3, new FieldValueMetaData((byte)3)));
-        tmpMap.put(_Fields.MEMBER_ID, new FieldMetaData("memberId", (byte)3, new FieldValueMetaData((byte)8)));
-        tmpMap.put(_Fields.ID, new FieldMetaData("id", (byte)3, new FieldValueMetaData((byte)8)));
-        tmpMap.put(_Fields.TIME_N, new FieldMetaData("time_n", (byte)3, new FieldValueMetaData((byte)10)));
-        tmpMap.put(_Fields.DEVICE_NO, new FieldMetaData("device_no", (byte)3, new FieldValueMetaData((byte)11)));
-        tmpMap.put(_Fields.USER_ID, new FieldMetaData("user_id", (byte)3, new FieldValueMetaData((byte)8)));
+        Map<_Fields, FieldMetaData> tmpMap = new EnumMap<>(_Fields.class);
+        tmpMap.put(_Fields.TIME, new FieldMetaData("time", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(_Fields.HIGH_PRESS, new FieldMetaData("high_press", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(_Fields.LOW_PRESS, new FieldMetaData("low_press", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(_Fields.HEART_RATE, new FieldMetaData("heart_rate", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(_Fields.MOOD, new FieldMetaData("mood", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(_Fields.REMARK, new FieldMetaData("remark", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(_Fields.LEVEL, new FieldMetaData("level", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.BYTE)));
+        tmpMap.put(_Fields.MEMBER_ID, new FieldMetaData("memberId", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.I32)));
+        tmpMap.put(_Fields.ID, new FieldMetaData("id", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.I32)));
+        tmpMap.put(_Fields.TIME_N, new FieldMetaData("time_n", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.I64)));
+        tmpMap.put(_Fields.DEVICE_NO, new FieldMetaData("device_no", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(_Fields.USER_ID, new FieldMetaData("user_id", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.I32)));
 
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(BloodPressInfo.class, metaDataMap);
@@ -1392,17 +1392,16 @@ public class BloodPressInfo
             while(true)
             {
                 TField schemeField = iprot.readFieldBegin();
-                // Type 0 is the stop marker that ends the struct.
-                if (schemeField.type == 0) {
+                if (schemeField.type == TType.STOP) {
                     break;
                 }
                 switch (schemeField.id) {
                     case 1:
-                        // Type 11 is a string. A known id arriving with a different type is
+                        // A known id arriving with a different type is
                         // skipped rather than failing, and so is any unknown id, so a stream with
                         // extra or retyped fields still reads. Fields absent from the stream keep
                         // whatever value the struct already held.
-                        if (schemeField.type == 11) {
+                        if (schemeField.type == TType.STRING) {
                             struct.time = iprot.readString();
                             struct.setTimeIsSet(true);
                         } else {
@@ -1410,7 +1409,7 @@ public class BloodPressInfo
                         }
                         break;
                     case 2:
-                        if (schemeField.type == 11) {
+                        if (schemeField.type == TType.STRING) {
                             struct.high_press = iprot.readString();
                             struct.setHigh_pressIsSet(true);
                         } else {
@@ -1418,7 +1417,7 @@ public class BloodPressInfo
                         }
                         break;
                     case 3:
-                        if (schemeField.type == 11) {
+                        if (schemeField.type == TType.STRING) {
                             struct.low_press = iprot.readString();
                             struct.setLow_pressIsSet(true);
                         } else {
@@ -1426,7 +1425,7 @@ public class BloodPressInfo
                         }
                         break;
                     case 4:
-                        if (schemeField.type == 11) {
+                        if (schemeField.type == TType.STRING) {
                             struct.heart_rate = iprot.readString();
                             struct.setHeart_rateIsSet(true);
                         } else {
@@ -1434,7 +1433,7 @@ public class BloodPressInfo
                         }
                         break;
                     case 5:
-                        if (schemeField.type == 11) {
+                        if (schemeField.type == TType.STRING) {
                             struct.mood = iprot.readString();
                             struct.setMoodIsSet(true);
                         } else {
@@ -1442,7 +1441,7 @@ public class BloodPressInfo
                         }
                         break;
                     case 6:
-                        if (schemeField.type == 11) {
+                        if (schemeField.type == TType.STRING) {
                             struct.remark = iprot.readString();
                             struct.setRemarkIsSet(true);
                         } else {
@@ -1450,9 +1449,7 @@ public class BloodPressInfo
                         }
                         break;
                     case 7:
-                        // level is type 3 (byte). memberId, id and user_id are type 8 (i32), and
-                        // time_n is type 10 (i64).
-                        if (schemeField.type == 3) {
+                        if (schemeField.type == TType.BYTE) {
                             struct.level = iprot.readByte();
                             struct.setLevelIsSet(true);
                         } else {
@@ -1460,7 +1457,7 @@ public class BloodPressInfo
                         }
                         break;
                     case 8:
-                        if (schemeField.type == 8) {
+                        if (schemeField.type == TType.I32) {
                             struct.memberId = iprot.readI32();
                             struct.setMemberIdIsSet(true);
                         } else {
@@ -1468,7 +1465,7 @@ public class BloodPressInfo
                         }
                         break;
                     case 9:
-                        if (schemeField.type == 8) {
+                        if (schemeField.type == TType.I32) {
                             struct.id = iprot.readI32();
                             struct.setIdIsSet(true);
                         } else {
@@ -1476,7 +1473,7 @@ public class BloodPressInfo
                         }
                         break;
                     case 10:
-                        if (schemeField.type == 10) {
+                        if (schemeField.type == TType.I64) {
                             struct.time_n = iprot.readI64();
                             struct.setTime_nIsSet(true);
                         } else {
@@ -1484,7 +1481,7 @@ public class BloodPressInfo
                         }
                         break;
                     case 11:
-                        if (schemeField.type == 11) {
+                        if (schemeField.type == TType.STRING) {
                             struct.device_no = iprot.readString();
                             struct.setDevice_noIsSet(true);
                         } else {
@@ -1492,7 +1489,7 @@ public class BloodPressInfo
                         }
                         break;
                     case 12:
-                        if (schemeField.type == 8) {
+                        if (schemeField.type == TType.I32) {
                             struct.user_id = iprot.readI32();
                             struct.setUser_idIsSet(true);
                         } else {

@@ -15,6 +15,7 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.protocol.TCompactProtocol;
@@ -23,6 +24,7 @@ import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.scheme.IScheme;
 import org.apache.thrift.scheme.SchemeFactory;
 import org.apache.thrift.scheme.StandardScheme;
@@ -57,19 +59,18 @@ public class MedicineRemind implements TBase<MedicineRemind, MedicineRemind._Fie
    * Keyed by the scheme class a protocol reports; read and write look up here, so both entries
    * must be registered in the static block before any serialization.
    */
-  private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap();
-  private static final TField ID_FIELD_DESC = new TField("id", (byte)8, (short)1);
-  private static final TField USER_ID_FIELD_DESC = new TField("userId", (byte)8, (short)2);
-  private static final TField MEMBER_ID_FIELD_DESC = new TField("memberId", (byte)8, (short)3);
+  private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<>();
+  private static final TField ID_FIELD_DESC = new TField("id", TType.I32, (short)1);
+  private static final TField USER_ID_FIELD_DESC = new TField("userId", TType.I32, (short)2);
+  private static final TField MEMBER_ID_FIELD_DESC = new TField("memberId", TType.I32, (short)3);
 
   /**
-   * Type codes follow Thrift's TType: 8 is i32, 10 is i64, 2 is bool, 11 is string. The id (8
-   * here) is the wire field id and must match _Fields.
+   * The id (8 here) is the wire field id and must match _Fields.
    */
-  private static final TField TIME_BEGIN_FIELD_DESC = new TField("time_begin", (byte)10, (short)8);
-  private static final TField IS_REMIND_FIELD_DESC = new TField("isRemind", (byte)2, (short)9);
-  private static final TField REMIND_KEY_FIELD_DESC = new TField("remindKey", (byte)11, (short)10);
-  private static final TField TYPE_FIELD_DESC = new TField("type", (byte)8, (short)11);
+  private static final TField TIME_BEGIN_FIELD_DESC = new TField("time_begin", TType.I64, (short)8);
+  private static final TField IS_REMIND_FIELD_DESC = new TField("isRemind", TType.BOOL, (short)9);
+  private static final TField REMIND_KEY_FIELD_DESC = new TField("remindKey", TType.STRING, (short)10);
+  private static final TField TYPE_FIELD_DESC = new TField("type", TType.I32, (short)11);
   public int type;
   /**
    * Seven bits, one per primitive field; Strings do not use this set.
@@ -191,7 +192,7 @@ public class MedicineRemind implements TBase<MedicineRemind, MedicineRemind._Fie
        */
       static
       {
-        byName = new HashMap();
+        byName = new HashMap<>();
 
         for (_Fields field : EnumSet.allOf(_Fields.class))
           byName.put(field.getFieldName(), field);
@@ -1055,27 +1056,25 @@ public class MedicineRemind implements TBase<MedicineRemind, MedicineRemind._Fie
   static
   {
     STRUCT_DESC = new TStruct("MedicineRemind");
-    NAME_FIELD_DESC = new TField("name", (byte)11, (short)4);
-    CONTENT_FIELD_DESC = new TField("content", (byte)11, (short)5);
-    REPEAT_FIELD_DESC = new TField("repeat", (byte)8, (short)6);
-    TIME_REMIND_FIELD_DESC = new TField("time_remind", (byte)11, (short)7);
+    NAME_FIELD_DESC = new TField("name", TType.STRING, (short)4);
+    CONTENT_FIELD_DESC = new TField("content", TType.STRING, (short)5);
+    REPEAT_FIELD_DESC = new TField("repeat", TType.I32, (short)6);
+    TIME_REMIND_FIELD_DESC = new TField("time_remind", TType.STRING, (short)7);
     schemes.put(StandardScheme.class, new MedicineRemindStandardSchemeFactory());
     schemes.put(TupleScheme.class, new MedicineRemindTupleSchemeFactory());
 
-    // Metadata requirement code 3 marks each field as default (neither required nor optional);
-    // value types repeat the TType codes above.
-    Map<_Fields, FieldMetaData> fieldMap = new EnumMap(_Fields.class);
-    fieldMap.put(_Fields.ID, new FieldMetaData("id", (byte)3, new FieldValueMetaData((byte)8)));
-    fieldMap.put(_Fields.USER_ID, new FieldMetaData("userId", (byte)3, new FieldValueMetaData((byte)8)));
-    fieldMap.put(_Fields.MEMBER_ID, new FieldMetaData("memberId", (byte)3, new FieldValueMetaData((byte)8)));
-    fieldMap.put(_Fields.NAME, new FieldMetaData("name", (byte)3, new FieldValueMetaData((byte)11)));
-    fieldMap.put(_Fields.CONTENT, new FieldMetaData("content", (byte)3, new FieldValueMetaData((byte)11)));
-    fieldMap.put(_Fields.REPEAT, new FieldMetaData("repeat", (byte)3, new FieldValueMetaData((byte)8)));
-    fieldMap.put(_Fields.TIME_REMIND, new FieldMetaData("time_remind", (byte)3, new FieldValueMetaData((byte)11)));
-    fieldMap.put(_Fields.TIME_BEGIN, new FieldMetaData("time_begin", (byte)3, new FieldValueMetaData((byte)10)));
-    fieldMap.put(_Fields.IS_REMIND, new FieldMetaData("isRemind", (byte)3, new FieldValueMetaData((byte)2)));
-    fieldMap.put(_Fields.REMIND_KEY, new FieldMetaData("remindKey", (byte)3, new FieldValueMetaData((byte)11)));
-    fieldMap.put(_Fields.TYPE, new FieldMetaData("type", (byte)3, new FieldValueMetaData((byte)8)));
+    Map<_Fields, FieldMetaData> fieldMap = new EnumMap<>(_Fields.class);
+    fieldMap.put(_Fields.ID, new FieldMetaData("id", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.I32)));
+    fieldMap.put(_Fields.USER_ID, new FieldMetaData("userId", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.I32)));
+    fieldMap.put(_Fields.MEMBER_ID, new FieldMetaData("memberId", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.I32)));
+    fieldMap.put(_Fields.NAME, new FieldMetaData("name", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+    fieldMap.put(_Fields.CONTENT, new FieldMetaData("content", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+    fieldMap.put(_Fields.REPEAT, new FieldMetaData("repeat", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.I32)));
+    fieldMap.put(_Fields.TIME_REMIND, new FieldMetaData("time_remind", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+    fieldMap.put(_Fields.TIME_BEGIN, new FieldMetaData("time_begin", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.I64)));
+    fieldMap.put(_Fields.IS_REMIND, new FieldMetaData("isRemind", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.BOOL)));
+    fieldMap.put(_Fields.REMIND_KEY, new FieldMetaData("remindKey", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+    fieldMap.put(_Fields.TYPE, new FieldMetaData("type", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.I32)));
     
     metaDataMap = Collections.unmodifiableMap(fieldMap);
     FieldMetaData.addStructMetaDataMap(MedicineRemind.class, metaDataMap);
@@ -1214,11 +1213,10 @@ private static class MedicineRemindStandardSchemeFactory
     iprot.readStructBegin();
     while (true) {
       TField schemeField = iprot.readFieldBegin();
-      // Type 0 is the STOP marker that ends the struct.
-      if (schemeField.type == 0) break;
+      if (schemeField.type == TType.STOP) break;
       switch (schemeField.id) {
       case 1:
-        if (schemeField.type == 8) {
+        if (schemeField.type == TType.I32) {
             struct.id = iprot.readI32();
             struct.setIdIsSet(true);
         } else {
@@ -1228,7 +1226,7 @@ private static class MedicineRemindStandardSchemeFactory
         }
         break;
       case 2:
-        if (schemeField.type == 8) {
+        if (schemeField.type == TType.I32) {
             struct.userId = iprot.readI32();
             struct.setUserIdIsSet(true);
         } else {
@@ -1236,7 +1234,7 @@ private static class MedicineRemindStandardSchemeFactory
         }
         break;
       case 3:
-        if (schemeField.type == 8) {
+        if (schemeField.type == TType.I32) {
             struct.memberId = iprot.readI32();
             struct.setMemberIdIsSet(true);
         } else {
@@ -1244,7 +1242,7 @@ private static class MedicineRemindStandardSchemeFactory
         }
         break;
       case 4:
-        if (schemeField.type == 11) {
+        if (schemeField.type == TType.STRING) {
           struct.name = iprot.readString();
           struct.setNameIsSet(true);
         } else {
@@ -1252,7 +1250,7 @@ private static class MedicineRemindStandardSchemeFactory
         }
         break;
       case 5:
-        if (schemeField.type == 11) {
+        if (schemeField.type == TType.STRING) {
             struct.content = iprot.readString();
             struct.setContentIsSet(true);
         } else {
@@ -1260,7 +1258,7 @@ private static class MedicineRemindStandardSchemeFactory
         }
         break;
       case 6:
-        if (schemeField.type == 8) {
+        if (schemeField.type == TType.I32) {
             struct.repeat = iprot.readI32();
             struct.setRepeatIsSet(true);
         } else {
@@ -1268,7 +1266,7 @@ private static class MedicineRemindStandardSchemeFactory
         }
         break;
       case 7:
-        if (schemeField.type == 11) {
+        if (schemeField.type == TType.STRING) {
             struct.time_remind = iprot.readString();
             struct.setTime_remindIsSet(true);
         } else {
@@ -1276,7 +1274,7 @@ private static class MedicineRemindStandardSchemeFactory
         }
         break;
       case 8:
-        if (schemeField.type == 10) {
+        if (schemeField.type == TType.I64) {
             struct.time_begin = iprot.readI64();
             struct.setTime_beginIsSet(true);
         } else {
@@ -1284,7 +1282,7 @@ private static class MedicineRemindStandardSchemeFactory
         }
         break;
       case 9:
-        if (schemeField.type == 2) {
+        if (schemeField.type == TType.BOOL) {
             struct.isRemind = iprot.readBool();
             struct.setIsRemindIsSet(true);
         } else {
@@ -1292,7 +1290,7 @@ private static class MedicineRemindStandardSchemeFactory
         }
         break;
       case 10:
-        if (schemeField.type == 11) {
+        if (schemeField.type == TType.STRING) {
             struct.remindKey = iprot.readString();
             struct.setRemindKeyIsSet(true);
         } else {
@@ -1300,7 +1298,7 @@ private static class MedicineRemindStandardSchemeFactory
         }
         break;
       case 11:
-        if (schemeField.type == 8) {
+        if (schemeField.type == TType.I32) {
             struct.type = iprot.readI32();
             struct.setTypeIsSet(true);
         } else {

@@ -16,6 +16,7 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.protocol.TCompactProtocol;
@@ -24,6 +25,7 @@ import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.scheme.IScheme;
 import org.apache.thrift.scheme.SchemeFactory;
 import org.apache.thrift.scheme.StandardScheme;
@@ -34,21 +36,21 @@ public class MemberInfo
   implements TBase<MemberInfo, MemberInfo._Fields>, Serializable, Cloneable
 {
   /**
-   * Thrift wire type codes used below: 8 is i32, 10 is i64 and 11 is string or binary. Field ids 1
-   * to 11 must match the peer's definition, since readers dispatch on the id, not the name.
+   * Field ids 1 to 11 must match the peer's definition, since readers dispatch on the id, not the
+   * name.
    */
   private static final TStruct STRUCT_DESC = new TStruct("MemberInfo");
-  private static final TField ID_FIELD_DESC = new TField("id", (byte)8, (short)1);
-  private static final TField PET_NAME_FIELD_DESC = new TField("pet_name", (byte)11, (short)2);
-  private static final TField HEAD_PORTRAIT_FIELD_DESC = new TField("head_portrait", (byte)11, (short)3);
-  private static final TField SEX_FIELD_DESC = new TField("sex", (byte)11, (short)4);
-  private static final TField AGE_FIELD_DESC = new TField("age", (byte)11, (short)5);
-  private static final TField HEIGHT_FIELD_DESC = new TField("height", (byte)11, (short)6);
-  private static final TField WEIGHT_FIELD_DESC = new TField("weight", (byte)11, (short)7);
-  private static final TField JOB_FIELD_DESC = new TField("job", (byte)11, (short)8);
-  private static final TField HISTORY_FIELD_DESC = new TField("history", (byte)11, (short)9);
-  private static final TField HEAD_PORTRAIT_B_FIELD_DESC = new TField("head_portrait_b", (byte)11, (short)10);
-  private static final TField BORN_TIME_FIELD_DESC = new TField("born_time", (byte)10, (short)11);
+  private static final TField ID_FIELD_DESC = new TField("id", TType.I32, (short)1);
+  private static final TField PET_NAME_FIELD_DESC = new TField("pet_name", TType.STRING, (short)2);
+  private static final TField HEAD_PORTRAIT_FIELD_DESC = new TField("head_portrait", TType.STRING, (short)3);
+  private static final TField SEX_FIELD_DESC = new TField("sex", TType.STRING, (short)4);
+  private static final TField AGE_FIELD_DESC = new TField("age", TType.STRING, (short)5);
+  private static final TField HEIGHT_FIELD_DESC = new TField("height", TType.STRING, (short)6);
+  private static final TField WEIGHT_FIELD_DESC = new TField("weight", TType.STRING, (short)7);
+  private static final TField JOB_FIELD_DESC = new TField("job", TType.STRING, (short)8);
+  private static final TField HISTORY_FIELD_DESC = new TField("history", TType.STRING, (short)9);
+  private static final TField HEAD_PORTRAIT_B_FIELD_DESC = new TField("head_portrait_b", TType.STRING, (short)10);
+  private static final TField BORN_TIME_FIELD_DESC = new TField("born_time", TType.I64, (short)11);
   /**
    * Maps a protocol's scheme class to the factory that serializes this struct. It is filled in the
    * static block, and read and write look it up by the protocol's getScheme().
@@ -1087,30 +1089,29 @@ public class MemberInfo
     schemes.put(TupleScheme.class, new MemberInfoTupleSchemeFactory());
 
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-    // Requirement byte 3 marks a default-requirement field and 2 marks an optional one. born_time
-    // is the only optional field.
-    tmpMap.put(_Fields.ID, new FieldMetaData("id", (byte)3, new FieldValueMetaData((byte)8)));
+    // born_time is the only optional field.
+    tmpMap.put(_Fields.ID, new FieldMetaData("id", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.I32)));
 
-    tmpMap.put(_Fields.PET_NAME, new FieldMetaData("pet_name", (byte)3, new FieldValueMetaData((byte)11)));
+    tmpMap.put(_Fields.PET_NAME, new FieldMetaData("pet_name", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
 
-    tmpMap.put(_Fields.HEAD_PORTRAIT, new FieldMetaData("head_portrait", (byte)3, new FieldValueMetaData((byte)11)));
+    tmpMap.put(_Fields.HEAD_PORTRAIT, new FieldMetaData("head_portrait", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
 
-    tmpMap.put(_Fields.SEX, new FieldMetaData("sex", (byte)3, new FieldValueMetaData((byte)11)));
+    tmpMap.put(_Fields.SEX, new FieldMetaData("sex", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
 
-    tmpMap.put(_Fields.AGE, new FieldMetaData("age", (byte)3, new FieldValueMetaData((byte)11)));
+    tmpMap.put(_Fields.AGE, new FieldMetaData("age", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
 
-    tmpMap.put(_Fields.HEIGHT, new FieldMetaData("height", (byte)3, new FieldValueMetaData((byte)11)));
+    tmpMap.put(_Fields.HEIGHT, new FieldMetaData("height", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
 
-    tmpMap.put(_Fields.WEIGHT, new FieldMetaData("weight", (byte)3, new FieldValueMetaData((byte)11)));
+    tmpMap.put(_Fields.WEIGHT, new FieldMetaData("weight", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
 
-    tmpMap.put(_Fields.JOB, new FieldMetaData("job", (byte)3, new FieldValueMetaData((byte)11)));
+    tmpMap.put(_Fields.JOB, new FieldMetaData("job", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
 
-    tmpMap.put(_Fields.HISTORY, new FieldMetaData("history", (byte)3, new FieldValueMetaData((byte)11)));
+    tmpMap.put(_Fields.HISTORY, new FieldMetaData("history", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
 
     // The extra true marks this string type as binary, which is why its value is a ByteBuffer.
-    tmpMap.put(_Fields.HEAD_PORTRAIT_B, new FieldMetaData("head_portrait_b", (byte)3, new FieldValueMetaData((byte)11, true)));
+    tmpMap.put(_Fields.HEAD_PORTRAIT_B, new FieldMetaData("head_portrait_b", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING, true)));
 
-    tmpMap.put(_Fields.BORN_TIME, new FieldMetaData("born_time", (byte)2, new FieldValueMetaData((byte)10)));
+    tmpMap.put(_Fields.BORN_TIME, new FieldMetaData("born_time", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.I64)));
 
     // Exposed read-only and registered globally, so reflection-based Thrift tooling can find this
     // struct's field descriptions.
@@ -1270,13 +1271,12 @@ public class MemberInfo
       while (true)
       {
         TField schemeField = iprot.readFieldBegin();
-        // A field of type 0 (STOP) marks the end of the struct.
-        if (schemeField.type == 0) {
+        if (schemeField.type == TType.STOP) {
           break;
         }
         switch (schemeField.id) {
         case 1:
-          if (schemeField.type == 8) {
+          if (schemeField.type == TType.I32) {
             struct.id = iprot.readI32();
             struct.setIdIsSet(true);
           } else {
@@ -1285,7 +1285,7 @@ public class MemberInfo
 
           break;
         case 2:
-          if (schemeField.type == 11) {
+          if (schemeField.type == TType.STRING) {
             struct.pet_name = iprot.readString();
             struct.setPet_nameIsSet(true);
           } else {
@@ -1294,7 +1294,7 @@ public class MemberInfo
 
           break;
         case 3:
-          if (schemeField.type == 11) {
+          if (schemeField.type == TType.STRING) {
             struct.head_portrait = iprot.readString();
             struct.setHead_portraitIsSet(true);
           } else {
@@ -1303,7 +1303,7 @@ public class MemberInfo
 
           break;
         case 4:
-          if (schemeField.type == 11) {
+          if (schemeField.type == TType.STRING) {
             struct.sex = iprot.readString();
             struct.setSexIsSet(true);
           } else {
@@ -1312,7 +1312,7 @@ public class MemberInfo
 
           break;
         case 5:
-          if (schemeField.type == 11) {
+          if (schemeField.type == TType.STRING) {
             struct.age = iprot.readString();
             struct.setAgeIsSet(true);
           } else {
@@ -1321,7 +1321,7 @@ public class MemberInfo
 
           break;
         case 6:
-          if (schemeField.type == 11) {
+          if (schemeField.type == TType.STRING) {
             struct.height = iprot.readString();
             struct.setHeightIsSet(true);
           } else {
@@ -1330,7 +1330,7 @@ public class MemberInfo
 
           break;
         case 7:
-          if (schemeField.type == 11) {
+          if (schemeField.type == TType.STRING) {
             struct.weight = iprot.readString();
             struct.setWeightIsSet(true);
           } else {
@@ -1339,7 +1339,7 @@ public class MemberInfo
 
           break;
         case 8:
-          if (schemeField.type == 11) {
+          if (schemeField.type == TType.STRING) {
             struct.job = iprot.readString();
             struct.setJobIsSet(true);
           } else {
@@ -1348,7 +1348,7 @@ public class MemberInfo
 
           break;
         case 9:
-          if (schemeField.type == 11) {
+          if (schemeField.type == TType.STRING) {
             struct.history = iprot.readString();
             struct.setHistoryIsSet(true);
           } else {
@@ -1357,7 +1357,7 @@ public class MemberInfo
 
           break;
         case 10:
-          if (schemeField.type == 11) {
+          if (schemeField.type == TType.STRING) {
             struct.head_portrait_b = iprot.readBinary();
             struct.setHead_portrait_bIsSet(true);
           } else {
@@ -1366,7 +1366,7 @@ public class MemberInfo
 
           break;
         case 11:
-          if (schemeField.type == 10) {
+          if (schemeField.type == TType.I64) {
             struct.born_time = iprot.readI64();
             struct.setBorn_timeIsSet(true);
           } else {

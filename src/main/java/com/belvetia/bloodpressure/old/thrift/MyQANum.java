@@ -15,6 +15,7 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.protocol.TCompactProtocol;
@@ -23,6 +24,7 @@ import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.scheme.IScheme;
 import org.apache.thrift.scheme.SchemeFactory;
 import org.apache.thrift.scheme.StandardScheme;
@@ -38,19 +40,19 @@ public class MyQANum implements TBase<MyQANum, MyQANum._Fields>,
 	private static final TStruct STRUCT_DESC = new TStruct("MyQANum");
 
 	/**
-	 * Type byte 8 is Thrift's I32. The short is the field id sent on the wire, and it must match
-	 * _Fields and the case labels in the standard scheme.
+	 * The short is the field id sent on the wire, and it must match _Fields and the case labels in
+	 * the standard scheme.
 	 */
 	private static final TField QUESTION_NUM_FIELD_DESC = new TField(
-			"question_num", (byte) 8, (short) 1);
+			"question_num", TType.I32, (short) 1);
 	private static final TField ANSWER_NUM_FIELD_DESC = new TField(
-			"answer_num", (byte) 8, (short) 2);
+			"answer_num", TType.I32, (short) 2);
 	private static final TField ACCEPTED_NUM_FIELD_DESC = new TField(
-			"accepted_num", (byte) 8, (short) 3);
+			"accepted_num", TType.I32, (short) 3);
 	private static final TField ZAN_NUM_FIELD_DESC = new TField("zan_num",
-			(byte) 8, (short) 4);
+			TType.I32, (short) 4);
 
-	private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap();
+	private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<>();
 	public int question_num;
 	public int answer_num;
 	public int accepted_num;
@@ -508,21 +510,20 @@ public class MyQANum implements TBase<MyQANum, MyQANum._Fields>,
 		schemes.put(TupleScheme.class, new MyQANumTupleSchemeFactory());
 
 		Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-		// Requirement byte 3 is Thrift's DEFAULT requirement, and value type 8 is I32.
 		tmpMap.put(_Fields.QUESTION_NUM,
-				new FieldMetaData("question_num", (byte) 3,
-						new FieldValueMetaData((byte) 8)));
+				new FieldMetaData("question_num", TFieldRequirementType.DEFAULT,
+						new FieldValueMetaData(TType.I32)));
 
 		tmpMap.put(_Fields.ANSWER_NUM,
-				new FieldMetaData("answer_num", (byte) 3,
-						new FieldValueMetaData((byte) 8)));
+				new FieldMetaData("answer_num", TFieldRequirementType.DEFAULT,
+						new FieldValueMetaData(TType.I32)));
 
 		tmpMap.put(_Fields.ACCEPTED_NUM,
-				new FieldMetaData("accepted_num", (byte) 3,
-						new FieldValueMetaData((byte) 8)));
+				new FieldMetaData("accepted_num", TFieldRequirementType.DEFAULT,
+						new FieldValueMetaData(TType.I32)));
 
-		tmpMap.put(_Fields.ZAN_NUM, new FieldMetaData("zan_num", (byte) 3,
-				new FieldValueMetaData((byte) 8)));
+		tmpMap.put(_Fields.ZAN_NUM, new FieldMetaData("zan_num", TFieldRequirementType.DEFAULT,
+				new FieldValueMetaData(TType.I32)));
 
 		metaDataMap = Collections.unmodifiableMap(tmpMap);
 
@@ -539,7 +540,7 @@ public class MyQANum implements TBase<MyQANum, MyQANum._Fields>,
 	private static class MyQANumStandardScheme extends
 			StandardScheme<MyQANum> {
 		/**
-		 * Fields are read until a STOP (type 0) arrives. Unknown ids, or a known id with the wrong
+		 * Fields are read until a STOP arrives. Unknown ids, or a known id with the wrong
 		 * type, are skipped rather than rejected, and fields that never arrive stay unset with
 		 * their prior values.
 		 */
@@ -548,12 +549,12 @@ public class MyQANum implements TBase<MyQANum, MyQANum._Fields>,
 			iprot.readStructBegin();
 			while (true) {
 				TField schemeField = iprot.readFieldBegin();
-				if (schemeField.type == 0) {
+				if (schemeField.type == TType.STOP) {
 					break;
 				}
 				switch (schemeField.id) {
 				case 1:
-					if (schemeField.type == 8) {
+					if (schemeField.type == TType.I32) {
 						struct.question_num = iprot.readI32();
 						struct.setQuestion_numIsSet(true);
 					} else {
@@ -561,7 +562,7 @@ public class MyQANum implements TBase<MyQANum, MyQANum._Fields>,
 					}
 					break;
 				case 2:
-					if (schemeField.type == 8) {
+					if (schemeField.type == TType.I32) {
 						struct.answer_num = iprot.readI32();
 						struct.setAnswer_numIsSet(true);
 					} else {
@@ -569,7 +570,7 @@ public class MyQANum implements TBase<MyQANum, MyQANum._Fields>,
 					}
 					break;
 				case 3:
-					if (schemeField.type == 8) {
+					if (schemeField.type == TType.I32) {
 						struct.accepted_num = iprot.readI32();
 						struct.setAccepted_numIsSet(true);
 					} else {
@@ -577,7 +578,7 @@ public class MyQANum implements TBase<MyQANum, MyQANum._Fields>,
 					}
 					break;
 				case 4:
-					if (schemeField.type == 8) {
+					if (schemeField.type == TType.I32) {
 						struct.zan_num = iprot.readI32();
 						struct.setZan_numIsSet(true);
 					} else {
@@ -697,7 +698,7 @@ public class MyQANum implements TBase<MyQANum, MyQANum._Fields>,
 				"answer_num"), ACCEPTED_NUM((short) 3, "accepted_num"), ZAN_NUM(
 				(short) 4, "zan_num");
 
-		private static final Map<String, _Fields> byName = new HashMap();
+		private static final Map<String, _Fields> byName = new HashMap<>();
 		private final short _thriftId;
 		private final String _fieldName;
 
