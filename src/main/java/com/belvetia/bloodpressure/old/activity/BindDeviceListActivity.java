@@ -50,7 +50,7 @@ public class BindDeviceListActivity extends BaseActivity implements OnClickListe
 		
 		// A non-empty stored device id means a device is already bound, so the scan button shows
 		// the bound label.
-		if(GlobalValueManager.getInstance(this).getBloodPressureDeviceId(this, "key_blood_pressure_device_id").length() > 0){
+		if(GlobalValueManager.getInstance(this).getBloodPressureDeviceId(this, GlobalValueManager.KEY_BLOOD_PRESSURE_DEVICE_ID).length() > 0){
 			btnScan.setText("绑定设备（已绑定）");
 			btnScan.setTextSize(20);
 		}else{
@@ -138,7 +138,7 @@ public class BindDeviceListActivity extends BaseActivity implements OnClickListe
 		if(task instanceof BindDeviceTask){
 			CustomToast.makeText(BindDeviceListActivity.this, "绑定成功", Toast.LENGTH_LONG).show();
 			// deviceId is set only when a bind starts, so it is the id this bind sent.
-			GlobalValueManager.getInstance(this).setBloodPressureDeviceId(this, "key_blood_pressure_device_id", deviceId);
+			GlobalValueManager.getInstance(this).setBloodPressureDeviceId(this, GlobalValueManager.KEY_BLOOD_PRESSURE_DEVICE_ID, deviceId);
 			btnScan.setText("绑定设备（已绑定）");
 			btnScan.setTextSize(20);
 		}

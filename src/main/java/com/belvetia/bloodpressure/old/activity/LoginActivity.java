@@ -91,7 +91,7 @@ public class LoginActivity extends BaseActivity implements SessionTask.Callback,
 				if (pwdEt.getText().toString().length() > 0) {
 					// Unlike other screens, nothing checks for a running task, so each tap starts
 					// another login.
-					mLoginTask = new LoginTask(LoginActivity.this, phoneNumEt.getText().toString(), pwdEt.getText().toString(), 0);
+					mLoginTask = new LoginTask(LoginActivity.this, phoneNumEt.getText().toString(), pwdEt.getText().toString(), SessionTask.TYPE_PHONE);
 					mLoginTask.setCallback(LoginActivity.this);
 					mLoginTask.setShowProgressDialog(true);
 					mLoginTask.execute();

@@ -89,7 +89,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 
 		// 从GlobalValueManager中获取定位信息，取"city"之后的部分作为城市
 		String locationCity = GlobalValueManager.getInstance(this).getString(
-				this, "key_location");
+				this, GlobalValueManager.KEY_LOCATION);
 		// A location string without "city" falls back to the default city; either way a weather
 		// request is started right after the cached values are shown.
 		if (locationCity.indexOf("city") != -1) {
@@ -144,7 +144,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	@Override
 	public void onClick(View v) {
 		boolean isMakeSound = GlobalValueManager.getInstance(this)
-				.getSoundTips(this, "key_sound_close_or_open_id");
+				.getSoundTips(this, GlobalValueManager.KEY_SOUND_CLOSE_OR_OPEN_ID);
 		Intent intent = new Intent();
 		switch (v.getId()) {
 		case R.id.blood_pressure_input_layout:
@@ -227,7 +227,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						startActivity(new Intent("android.intent.action.VIEW",
+						startActivity(new Intent(Intent.ACTION_VIEW,
 								Uri.parse(downloadUrl)));
 					}
 

@@ -55,7 +55,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 		soundTv = (TextView)findViewById(R.id.sound_tv);
 		// The label shows the action the next tap performs. When tips are on (flag true) it shows
 		// "close"; when they are off it shows "open".
-		boolean flag = GlobalValueManager.getInstance(this).getSoundTips(this, "key_sound_close_or_open_id");
+		boolean flag = GlobalValueManager.getInstance(this).getSoundTips(this, GlobalValueManager.KEY_SOUND_CLOSE_OR_OPEN_ID);
 		if(flag){
 			soundTv.setText(getString(R.string.close_sound));
 		}else {
@@ -74,15 +74,13 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 			// The current state is read back from the label text, not from stored preferences.
 			// Renaming either string resource, or letting them become equal, breaks this toggle.
 			if(soundTv.getText().equals(getString(R.string.open_sound))){
-				GlobalValueManager.getInstance(SettingActivity.this).setSoundTips(SettingActivity.this, "key_sound_close_or_open_id", true);
+				GlobalValueManager.getInstance(SettingActivity.this).setSoundTips(SettingActivity.this, GlobalValueManager.KEY_SOUND_CLOSE_OR_OPEN_ID, true);
 				soundTv.setText(getString(R.string.close_sound));
-				// The value 1 is passed as the duration. With the standard toast constants this
-				// matches a long display.
-				CustomToast.makeText(SettingActivity.this, "开启语音提示成功！", 1).show();
+				CustomToast.makeText(SettingActivity.this, "开启语音提示成功！", Toast.LENGTH_LONG).show();
 			}else {
-				GlobalValueManager.getInstance(SettingActivity.this).setSoundTips(SettingActivity.this, "key_sound_close_or_open_id", false);
+				GlobalValueManager.getInstance(SettingActivity.this).setSoundTips(SettingActivity.this, GlobalValueManager.KEY_SOUND_CLOSE_OR_OPEN_ID, false);
 				soundTv.setText(getString(R.string.open_sound));
-				CustomToast.makeText(SettingActivity.this, "语音提示已关闭！", 1).show();
+				CustomToast.makeText(SettingActivity.this, "语音提示已关闭！", Toast.LENGTH_LONG).show();
 			}
 			break;
 		case R.id.feedback_layout:

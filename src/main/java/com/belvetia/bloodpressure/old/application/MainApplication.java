@@ -152,7 +152,7 @@ public class MainApplication extends Application implements AMapLocationListener
           
             String location = sb.toString();
             if(sb.toString().length()>0){
-            	GlobalValueManager.getInstance(getApplicationContext()).setString(getApplicationContext(), "key_location", sb.toString());
+            	GlobalValueManager.getInstance(getApplicationContext()).setString(getApplicationContext(), GlobalValueManager.KEY_LOCATION, sb.toString());
             }
             if (location.indexOf("city") != -1 && aLocation.getCity().length() > 0) {
                 stopLocation();// 销毁掉定位
@@ -211,7 +211,7 @@ public class MainApplication extends Application implements AMapLocationListener
 		if (phoneNum != null && phoneNum.length() > 0 && pwd != null
 				&& pwd.length() > 0) {
 			mLoginTask = new LoginTask(this,
-					phoneNum, pwd, 0);
+					phoneNum, pwd, SessionTask.TYPE_PHONE);
 
 			mLoginTask.setPasswordHashed(true);
 			mLoginTask.setCallback(this);

@@ -140,7 +140,7 @@ public class DigitalKeyboardDialog extends Dialog implements
 		boolean isMakeSound = GlobalValueManager.getInstance(context)
 				.getSoundTips(
 						context,
-						"key_sound_close_or_open_id");
+						GlobalValueManager.KEY_SOUND_CLOSE_OR_OPEN_ID);
 		switch (v.getId()) {
 		case R.id.digital_keyboard_btn_one:
 			if (sndPool != null && isMakeSound){

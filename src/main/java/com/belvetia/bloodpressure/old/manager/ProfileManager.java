@@ -2,6 +2,8 @@ package com.belvetia.bloodpressure.old.manager;
 
 import android.content.Context;
 
+import com.belvetia.bloodpressure.old.task.SessionTask;
+
 public class ProfileManager {
 	private static final String KEY_USERNAME = "key_username";
 	private static final String KEY_PASSWORD = "key_password";
@@ -44,7 +46,7 @@ public class ProfileManager {
 	}
 
 	public int getType(Context context) {
-		return PreferenceManager.getInstance(context).getInt(KEY_TYPE, 4);
+		return PreferenceManager.getInstance(context).getInt(KEY_TYPE, SessionTask.TYPE_GUEST);
 	}
 
 	public void setLogout(Context mContext, boolean isFirstLogin) {

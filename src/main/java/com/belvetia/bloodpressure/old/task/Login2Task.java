@@ -32,7 +32,7 @@ public class Login2Task extends SessionTask {
 	}
 
 	public Login2Task(Context context, String username, String password) {
-		this(context, username, password, 5);
+		this(context, username, password, TYPE_DEVICE_ID);
 	}
 
 	@Override

@@ -33,7 +33,7 @@ public class LoginTask extends SessionTask {
 	}
 
 	public LoginTask(Context context, String username, String password) {
-		this(context, username, password, 5);
+		this(context, username, password, TYPE_DEVICE_ID);
 	}
 
 	/** The password given is the hash that a login stored, not the one the user typed. */

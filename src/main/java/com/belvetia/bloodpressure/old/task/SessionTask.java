@@ -247,7 +247,7 @@ public abstract class SessionTask extends AsyncTask<Void, Void, Integer> {
 		phoneInfo.setImsi(TelephonyUtil.getIMSI(context));
 		phoneInfo.setMac_address(NetUtil.getMacAddress(context));
 		phoneInfo.setPlatform(Platform.ANDROID);
-		String curlocation = GlobalValueManager.getInstance(context).getString(context, "key_location");
+		String curlocation = GlobalValueManager.getInstance(context).getString(context, GlobalValueManager.KEY_LOCATION);
 		if (curlocation.indexOf("city") != -1) {
 			phoneInfo.setLatitude(Double.valueOf(curlocation.substring(8, curlocation.indexOf("lontitude"))));
 			phoneInfo.setLongitude(Double.valueOf(curlocation.substring(curlocation.indexOf("lontitude")+9, curlocation.indexOf("city"))));
