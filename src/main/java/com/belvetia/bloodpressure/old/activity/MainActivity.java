@@ -211,14 +211,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	@Override
 	public void onSuccess(SessionTask task) {
 		if (task instanceof GetWeatherTask) {
-			// This local variable hides the field of the same name; setWeather reads the field,
-			// which getWeatherInfo set to this same task.
-			GetWeatherTask mGetWeatherTask = (GetWeatherTask) task;
-			weather = mGetWeatherTask.getWeather();
+			weather = ((GetWeatherTask) task).getWeather();
 			setWeather();
 		} else if (task instanceof CheckUpdateTask) {
-			CheckUpdateTask mTask = (CheckUpdateTask) task;
-			Update update = mTask.getUpdate();
+			Update update = ((CheckUpdateTask) task).getUpdate();
 			// The dialog offers only a positive button; choosing it hands the download address to
 			// any app that can view it.
 			if (update.isHasNewVersion()) {
@@ -244,7 +240,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 
 	@Override
 	public void onFail(SessionTask task, Exception e) {
-		boolean isWeatherTask = task instanceof GetWeatherTask;
 	}
 
 	private void setWeather() {

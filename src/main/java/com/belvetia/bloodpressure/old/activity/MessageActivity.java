@@ -127,7 +127,7 @@ public class MessageActivity extends BaseActivity implements XListView.IXListVie
             if (e instanceof UserNotLoginException) {
                 showLoginDialog();
             } else if (e instanceof AException) {
-                CustomToast.makeText(this, ((AException) e).getMessage(), Toast.LENGTH_SHORT).show();
+                CustomToast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
             } else {
                 CustomToast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }

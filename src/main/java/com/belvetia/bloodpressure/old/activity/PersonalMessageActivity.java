@@ -216,14 +216,11 @@ public class PersonalMessageActivity extends BaseActivity implements
 				}
 				// Months in the text are 1-based but DatePickerDialog expects 0-based, hence the
 				// -1. For example, "1980-05-17" opens on year 1980, month 4, day 17. Any text not
-				// in yyyy-MM-dd layout would make substring or Integer.valueOf throw.
+				// in yyyy-MM-dd layout would make substring or Integer.parseInt throw.
 				new DatePickerDialog(PersonalMessageActivity.this,
-						listener, Integer.valueOf(
-								temp.substring(0, 4)).intValue(),
-						Integer.valueOf(temp.substring(5, 7)
-								).intValue() - 1,
-						Integer.valueOf(temp.substring(8, 10)
-								).intValue()).show();
+						listener, Integer.parseInt(temp.substring(0, 4)),
+						Integer.parseInt(temp.substring(5, 7)) - 1,
+						Integer.parseInt(temp.substring(8, 10))).show();
 			}
 		});
 

@@ -116,8 +116,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 	@Override
 	public void onSuccess(SessionTask task) {
 		if(task instanceof CheckUpdateTask){
-			CheckUpdateTask mTask = (CheckUpdateTask)task;
-			Update update = mTask.getUpdate();
+			Update update = ((CheckUpdateTask) task).getUpdate();
 			// When a new version exists, the confirm button opens the download URL in whatever app
 			// handles ACTION_VIEW. The cancel button passes no listener, so it just closes the
 			// dialog.

@@ -158,9 +158,7 @@ public class LineChartBuilderFragment extends Fragment {
 	public List<String> getXlableValue(List<BloodPressInfo> list) {
 		List<String> values = new ArrayList<String>();
 		for (int i = 0; i < list.size(); i++) {
-			BloodPressInfo info = list.get(i);
-			String string = AESUtil.getShortDateToString(info.getTime_n());
-			values.add(string);
+			values.add(AESUtil.getShortDateToString(list.get(i).getTime_n()));
 		}
 		return values;
 
@@ -186,8 +184,7 @@ public class LineChartBuilderFragment extends Fragment {
 	public List<Double> getLowPress(List<BloodPressInfo> mList) {
 		List<Double> values = new ArrayList<Double>();
 		for (BloodPressInfo info : mList) {
-			double low = Double.parseDouble(info.getLow_press());
-			values.add(low);
+			values.add(Double.parseDouble(info.getLow_press()));
 		}
 		return values;
 	}
@@ -195,8 +192,7 @@ public class LineChartBuilderFragment extends Fragment {
 	public List<Double> getHighPress(List<BloodPressInfo> mList) {
 		List<Double> values = new ArrayList<Double>();
 		for (BloodPressInfo info : mList) {
-			double hight = Double.parseDouble(info.getHigh_press());
-			values.add(hight);
+			values.add(Double.parseDouble(info.getHigh_press()));
 		}
 		return values;
 	}
@@ -204,8 +200,7 @@ public class LineChartBuilderFragment extends Fragment {
 	public List<Double> getHeartRate(List<BloodPressInfo> mList) {
 		List<Double> values = new ArrayList<Double>();
 		for (BloodPressInfo info : mList) {
-			double rate = Double.parseDouble(info.getHeart_rate());
-			values.add(rate);
+			values.add(Double.parseDouble(info.getHeart_rate()));
 		}
 		return values;
 	}

@@ -234,8 +234,7 @@ public class ListFragment extends Fragment implements SessionTask.Callback,
 		};
 		Builder builder = new AlertDialog.Builder(getActivity());
 		builder.setTitle(getString(R.string.dialog_title_hint));
-		String str = "是否删除此项数据";
-		builder.setMessage(str + "\n高压：" + delete_bInfo.getHigh_press() + "低压："
+		builder.setMessage("是否删除此项数据\n高压：" + delete_bInfo.getHigh_press() + "低压："
 				+ delete_bInfo.getLow_press() + "心率：" + delete_bInfo.getHeart_rate());
 		builder.setPositiveButton(getString(R.string.dialog_yes), listener);
 		builder.setNegativeButton(getString(R.string.dialog_no), null);

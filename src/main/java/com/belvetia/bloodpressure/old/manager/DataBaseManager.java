@@ -129,8 +129,7 @@ public class DataBaseManager {
 
     // query all blood_press data with the cursor
     public Cursor queryTheCursor() {
-        Cursor cursor = database.rawQuery("SELECT * FROM bloodpress", null);
-        return cursor;
+        return database.rawQuery("SELECT * FROM bloodpress", null);
     }
 
     /**

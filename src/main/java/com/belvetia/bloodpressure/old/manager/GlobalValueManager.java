@@ -604,8 +604,7 @@ public class GlobalValueManager {
      * Defaults to true, so sound counts as on until a value has been saved under the key.
      */
     public boolean getSoundTips(Context context, String key) {
-        boolean result = PreferenceManager.getInstance(context).getBoolean(key, true);
-        return result;
+        return PreferenceManager.getInstance(context).getBoolean(key, true);
     }
 
     public void setString(Context context, String key, String content) {

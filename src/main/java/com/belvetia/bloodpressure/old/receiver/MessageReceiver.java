@@ -43,7 +43,7 @@ public class MessageReceiver extends PushMessageReceiver {
 		Message msg = Message.obtain();
 		msg.obj = message.getContent();
 		String[] notification = ((String) msg.obj).split(",");
-		System.out.println((String) msg.obj);
+		System.out.println(msg.obj);
 		if ("01".equals(notification[0].split("=")[1])) {
 			BloodPressInfo info = new BloodPressInfo();
 			info.setId(Integer.parseInt(notification[1].split("=")[1]));

@@ -234,8 +234,7 @@ public abstract class SessionTask extends AsyncTask<Void, Void, Integer> {
 	
 	private String getSession(Context context, BloodPressService.Client client) throws TException {
 		PhoneInfo phoneInfo = getPhoneInfo(context);
-		String session = client.getSession(phoneInfo);
-		return session;
+		return client.getSession(phoneInfo);
 	}
 	
 	private PhoneInfo getPhoneInfo(Context context) {
@@ -295,8 +294,7 @@ public abstract class SessionTask extends AsyncTask<Void, Void, Integer> {
 		try {
 			digest = MessageDigest.getInstance("MD5");
 			buffer = digest.digest(in.getBytes("UTF-8"));
-			String value = new String(Hex.encodeHex(buffer));
-			return value;
+			return new String(Hex.encodeHex(buffer));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

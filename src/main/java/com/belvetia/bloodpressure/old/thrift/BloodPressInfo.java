@@ -697,25 +697,25 @@ public class BloodPressInfo
                 if (value == null)
                     unsetLevel();
                 else
-                    setLevel(((Byte)value).byteValue());
+                    setLevel((Byte)value);
                 break;
             case MEMBER_ID:
                 if (value == null)
                     unsetMemberId();
                 else
-                    setMemberId(((Integer)value).intValue());
+                    setMemberId((Integer)value);
                 break;
             case ID:
                 if (value == null)
                     unsetId();
                 else
-                    setId(((Integer)value).intValue());
+                    setId((Integer)value);
                 break;
             case TIME_N:
                 if (value == null)
                     unsetTime_n();
                 else
-                    setTime_n(((Long)value).longValue());
+                    setTime_n((Long)value);
                 break;
             case DEVICE_NO:
                 if (value == null)
@@ -728,7 +728,7 @@ public class BloodPressInfo
                 if (value == null)
                     unsetUser_id();
                 else
-                    setUser_id(((Integer)value).intValue());
+                    setUser_id((Integer)value);
                 break;
         }
     }

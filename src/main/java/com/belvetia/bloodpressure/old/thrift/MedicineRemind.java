@@ -560,19 +560,19 @@ public class MedicineRemind implements TBase<MedicineRemind, MedicineRemind._Fie
       if (value == null)
         unsetId();
       else
-        setId(((Integer)value).intValue());
+        setId((Integer)value);
       break;
     case USER_ID:
       if (value == null)
         unsetUserId();
       else
-        setUserId(((Integer)value).intValue());
+        setUserId((Integer)value);
       break;
     case MEMBER_ID:
       if (value == null)
         unsetMemberId();
       else
-        setMemberId(((Integer)value).intValue());
+        setMemberId((Integer)value);
       break;
     case NAME:
       if (value == null)
@@ -590,7 +590,7 @@ public class MedicineRemind implements TBase<MedicineRemind, MedicineRemind._Fie
         if (value == null)
           unsetRepeat();
         else
-          setRepeat(((Integer)value).intValue());
+          setRepeat((Integer)value);
         break;
     case TIME_REMIND:
         if (value == null)
@@ -602,13 +602,13 @@ public class MedicineRemind implements TBase<MedicineRemind, MedicineRemind._Fie
         if (value == null)
           unsetTime_begin();
         else
-          setTime_begin(((Long)value).longValue());
+          setTime_begin((Long)value);
         break;
     case IS_REMIND:
         if (value == null)
           unsetIsRemind();
         else
-          setIsRemind(((Boolean)value).booleanValue());
+          setIsRemind((Boolean)value);
         break;
     case REMIND_KEY:
         if (value == null)
@@ -620,7 +620,7 @@ public class MedicineRemind implements TBase<MedicineRemind, MedicineRemind._Fie
         if (value == null)
           unsetType();
         else
-          setType(((Integer)value).intValue());
+          setType((Integer)value);
         break;
     }
   }

@@ -548,7 +548,7 @@ public class MemberInfo
       if (value == null)
         unsetId();
       else
-        setId(((Integer)value).intValue());
+        setId((Integer)value);
       break;
     case PET_NAME:
       if (value == null)
@@ -608,7 +608,7 @@ public class MemberInfo
       if (value == null)
         unsetBorn_time();
       else
-        setBorn_time(((Long)value).longValue());
+        setBorn_time((Long)value);
       break;
     }
   }

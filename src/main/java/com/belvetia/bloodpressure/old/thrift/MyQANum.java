@@ -231,25 +231,25 @@ public class MyQANum implements TBase<MyQANum, MyQANum._Fields>,
 			if (value == null)
 				unsetQuestion_num();
 			else
-				setQuestion_num(((Integer) value).intValue());
+				setQuestion_num((Integer) value);
 			break;
 		case ANSWER_NUM:
 			if (value == null)
 				unsetAnswer_num();
 			else
-				setAnswer_num(((Integer) value).intValue());
+				setAnswer_num((Integer) value);
 			break;
 		case ACCEPTED_NUM:
 			if (value == null)
 				unsetAccepted_num();
 			else
-				setAccepted_num(((Integer) value).intValue());
+				setAccepted_num((Integer) value);
 			break;
 		case ZAN_NUM:
 			if (value == null)
 				unsetZan_num();
 			else
-				setZan_num(((Integer) value).intValue());
+				setZan_num((Integer) value);
 		}
 	}
 
