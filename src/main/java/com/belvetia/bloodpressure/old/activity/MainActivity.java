@@ -42,7 +42,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 
 	// 上半部分“天气信息”
 	private TextView weatherTemperatureTv, weatherConditionTv, locationTv;
-	private ImageView getWeatherBkg;
+	private ImageView weatherBkgIv;
 	// 用于查询天气的城市
 	private String location;
 	private Weather weather;
@@ -83,7 +83,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			builder.cacheOnDisc(true);
 			builder.showStubImage(R.drawable.gj_weather_bg);
 			ImageLoader.getInstance().displayImage(
-					mWeather.get("image_big"), getWeatherBkg,
+					mWeather.get("image_big"), weatherBkgIv,
 					builder.build());
 		}
 
@@ -130,7 +130,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		weatherTemperatureTv = (TextView) findViewById(R.id.weather_temperature_tv);
 		locationTv = (TextView) findViewById(R.id.weather_location_tv);
 		weatherConditionTv = (TextView) findViewById(R.id.weather_condition_tv);
-		getWeatherBkg = (ImageView) findViewById(R.id.gj_rel_weather_bkg);
+		weatherBkgIv = (ImageView) findViewById(R.id.gj_rel_weather_bkg);
 
 		// The update check is started from view setup and reports to this activity through the
 		// shared SessionTask callback, so onSuccess must tell the two task types apart.
@@ -254,7 +254,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		builder.cacheOnDisc(true);
 		builder.showStubImage(R.drawable.gj_weather_bg);
 		ImageLoader.getInstance().displayImage(weather.getImage_big(),
-				getWeatherBkg, builder.build());
+				weatherBkgIv, builder.build());
 		// The save date uses the "MM/dd/yyyy" pattern, e.g. 03/07/2015; any code that reads the
 		// "time" entry must parse it with the same pattern.
 		mWeather.put("time", (new SimpleDateFormat("MM/dd/yyyy", Locale

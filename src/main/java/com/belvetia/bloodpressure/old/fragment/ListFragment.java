@@ -103,25 +103,25 @@ public class ListFragment extends Fragment implements SessionTask.Callback,
 
 	// 统计正常，异常的次数
 	private void statistics(List<BloodPressInfo> list) {
-		int mabNormal = 0;
-		int mnormal = 0;
+		int abNormalCount = 0;
+		int normalCount = 0;
 		for (int i = 0; i < list.size(); i++) {
 			if (list.get(i).getLevel() == 1) {
-				mabNormal++;
+				abNormalCount++;
 			} else if (list.get(i).getLevel() == 2) {
-				mnormal++;
+				normalCount++;
 			} else if (list.get(i).getLevel() == 3) {
-				mnormal++;
+				normalCount++;
 			} else if (list.get(i).getLevel() == 4) {
-				mabNormal++;
+				abNormalCount++;
 			} else if (list.get(i).getLevel() == 5) {
-				mabNormal++;
+				abNormalCount++;
 			} else if (list.get(i).getLevel() == 6) {
-				mabNormal++;
+				abNormalCount++;
 			}
 		}
-		abNormalTv.setText("" + mabNormal);
-		normalTv.setText("" + mnormal);
+		abNormalTv.setText("" + abNormalCount);
+		normalTv.setText("" + normalCount);
 	}
 
 	@Override

@@ -229,13 +229,13 @@ public class DataBaseManager {
             }
         }
         while (cursor.moveToNext()) {
-            int mid = cursor.getInt(cursor.getColumnIndex("_id"));
-            if (mid > 0) {
-                if (mid < min) {
-                    min = mid;
+            int id = cursor.getInt(cursor.getColumnIndex("_id"));
+            if (id > 0) {
+                if (id < min) {
+                    min = id;
                 }
-                if (mid > max) {
-                    max = mid;
+                if (id > max) {
+                    max = id;
                 }
             }
         }
@@ -261,10 +261,10 @@ public class DataBaseManager {
             }
         }
         while (cursor.moveToNext()) {
-            int mid = cursor.getInt(cursor.getColumnIndex("_id"));
-            if (mid < 0) {
-                if (mid > max) {
-                    max = mid;
+            int id = cursor.getInt(cursor.getColumnIndex("_id"));
+            if (id < 0) {
+                if (id > max) {
+                    max = id;
                 }
             }
         }

@@ -51,7 +51,7 @@ public class GlobalValueManager {
     private static final String KEY_QUESTION_REWARD = "key_question_reward";
     private static final String KEY_QUESTION_MY = "key_question_my";
     private static final String KEY_ANSWER_MY = "key_answer_my";
-    public static final String KEY_USER_IFNO = "key_user_info";
+    public static final String KEY_USER_INFO = "key_user_info";
     public static final String KEY_BLOOD_PRESSURE_DEVICE_ID = "key_blood_pressure_device_id";
 
     public static final String KEY_HISTORY_LAST_UPDATE = "key_history_last_update";
@@ -271,7 +271,7 @@ public class GlobalValueManager {
         if (null == mQuestionNewest) {
             mQuestionNewest = new ArrayList<>();
         }
-        mUserInfo = (List<UserInfo>) PersistenceManager.getInstance(context).getObject(KEY_USER_IFNO);
+        mUserInfo = (List<UserInfo>) PersistenceManager.getInstance(context).getObject(KEY_USER_INFO);
         if (null == mUserInfo) {
             mUserInfo = new ArrayList<>();
         }
@@ -530,7 +530,7 @@ public class GlobalValueManager {
     }
 
     public void setmUserInfo(Context context) {
-        PersistenceManager.getInstance(context).putObject(KEY_USER_IFNO, mUserInfo);
+        PersistenceManager.getInstance(context).putObject(KEY_USER_INFO, mUserInfo);
     }
 
     public List<MyAnswer> getAnswer() {

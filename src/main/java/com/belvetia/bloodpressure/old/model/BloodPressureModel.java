@@ -210,7 +210,7 @@ public class BloodPressureModel implements Serializable {
     }
 
     // looks up the state level for a "lowBand_highBand" key; -1 when the pair is not in the table
-    private int parse(int x, int y) {
+    private int parse(int lowBand, int highBand) {
         // This value is returned unchanged when the key lookup fails.
         int result = -1;
 
@@ -277,7 +277,7 @@ public class BloodPressureModel implements Serializable {
             JSONObject jsonObj = new JSONObject(json);
             // getInt throws JSONException when the key is absent, which is how out-of-table pairs
             // reach the -1 result.
-            result = jsonObj.getInt(x + "_" + y);
+            result = jsonObj.getInt(lowBand + "_" + highBand);
         } catch (JSONException e) {
             // A missing key is logged and swallowed, so callers never see an exception, only -1.
             e.printStackTrace();

@@ -20,10 +20,10 @@ public class AccountChangeTask extends SessionTask {
 	private String mPhoneNumber;
 	private String code;
 	private Context context;
-	public AccountChangeTask(Context context, String phoneNumber, String code1) {
+	public AccountChangeTask(Context context, String phoneNumber, String code) {
 		super(context);
 		mPhoneNumber = phoneNumber;
-		code = code1;
+		this.code = code;
 		this.context = context;
 	}
 
