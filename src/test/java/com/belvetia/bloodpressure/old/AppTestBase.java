@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Base of the tests that run the app: the stub backend (started once, SessionTask pointed at it),
  * the app's singletons cleared before each test, AsyncTask.doInBackground run in place; and the
- * user's moves and the backend accounts the job tests share.
+ * user's moves and the backend accounts the screen tests share.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {

@@ -9,7 +9,7 @@ import android.view.View;
 import com.belvetia.bloodpressure.old.R;
 
 /**
- * Base of the app's screens: offers the login screen when a job needs a logged-in user.
+ * Base of the app's screens: offers the login screen when a request needs a logged-in user.
  */
 public class BaseActivity extends Activity {
 

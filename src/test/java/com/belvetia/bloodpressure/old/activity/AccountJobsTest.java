@@ -26,8 +26,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 3 (location fix and auto-login), 4 (register by phone), 5 (login, logout), 6 (change
- * password, change the account phone) and the Login2Task and GetPasswordTask calls of job 18.
+ * The account screens: location fix and auto-login, register by phone, login and logout, change
+ * password, change the account phone; and the Login2Task and GetPasswordTask calls.
  */
 public class AccountJobsTest extends AppTestBase {
 

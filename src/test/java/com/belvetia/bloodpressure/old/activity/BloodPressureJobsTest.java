@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 7-10 and the type-01 push of job 17: measure, result and save, history list and chart. */
+/** Measure, result and save, history list and chart, and the pushed reading (type 01). */
 public class BloodPressureJobsTest extends AppTestBase {
 
 	/** A session of the same account on another phone. */

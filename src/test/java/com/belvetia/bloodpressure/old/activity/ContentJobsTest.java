@@ -39,8 +39,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Jobs 11, 12, 13, binding a child (15), the type-02 and type-04 pushes (17) and
- * AgreeDPRelationTask (18), driven through their screens against the stub backend.
+ * Health reports, tips and their collection, messages, binding a child, the pushed report and tip
+ * (types 02 and 04) and AgreeDPRelationTask, driven through their screens against the stub backend.
  */
 public class ContentJobsTest extends AppTestBase {
 

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Jobs 14 (personal info), 15 (bind a device), 16 (settings) and the tiles and sounds of job 2.
+ * Personal info, binding a device, the settings, and the main screen's tiles and sounds.
  */
 public class ProfileSettingsJobsTest extends AppTestBase {
 

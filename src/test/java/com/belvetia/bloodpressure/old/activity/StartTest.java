@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 1 (the start) and the weather and update check of job 2. */
+/** The start, and the main screen's weather and update check. */
 public class StartTest extends AppTestBase {
 
 	@Test
