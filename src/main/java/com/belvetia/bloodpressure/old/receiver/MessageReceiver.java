@@ -40,10 +40,8 @@ public class MessageReceiver extends PushMessageReceiver {
 		} else if(!TextUtils.isEmpty(message.getAlias())) {
 			mAlias = message.getAlias();
 		}
-		Message msg = Message.obtain();
-		msg.obj = message.getContent();
-		String[] notification = ((String) msg.obj).split(",");
-		System.out.println(msg.obj);
+		String[] notification = message.getContent().split(",");
+		System.out.println(message.getContent());
 		if ("01".equals(notification[0].split("=")[1])) {
 			BloodPressInfo info = new BloodPressInfo();
 			info.setId(Integer.parseInt(notification[1].split("=")[1]));
@@ -114,8 +112,6 @@ public class MessageReceiver extends PushMessageReceiver {
 
 		@Override
 		public void handleMessage(Message msg) {
-			String content = (String) msg.obj;
-
 		}
 	}
 }
